@@ -1,0 +1,146 @@
+package app.core;
+
+import app.country.CountryProviderFactory;
+import app.country.CountrySearchProviderFactory;
+import app.favorite.FavoriteLoaderFactory;
+import app.favorite.FavoriteRemoverFactory;
+import app.favorite.HistoryClearerFactory;
+import app.favorite.HistoryLoaderFactory;
+import app.domain.solve.CurrentUserRequestSourceFactory;
+import app.domain.solve.CurrentUserSourceFactory;
+import app.auth.ServiceRegistrarFactory;
+import app.auth.TokenAuthenticatorFactory;
+import app.task.TaskCreatorFactory;
+import app.subject.SubjectListSourceFactory;
+import app.subtasks.SubtaskSourceFactory;
+import app.taskdetail.TaskDetailSourceFactory;
+import app.taskstatus.TaskStatusSourceFactory;
+import app.domain.task.FavoriteLookupFactory;
+import app.domain.task.FavoriteSourceFactory;
+import app.domain.task.PdfSourceFactory;
+import app.domain.task.TaskBodySaverFactory;
+import app.domain.task.TaskSummarySourceFactory;
+import app.usecase.auth.UserAuthorizerFactory;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Maps class names to factory ids, then ids to factory instances. Each key in factoryIndex must
+ * equal the case in createFactoryById that builds that class's factory. A mismatch hands back the
+ * wrong factory through an unchecked cast.
+ */
+@SuppressWarnings("unchecked")
+public final class ClassRegistry extends toothpick.registries.e.a_2 {
+
+    private final Map<String, Integer> factoryIndex = new HashMap<>();
+
+    public ClassRegistry() {
+        registerFactories();
+    }
+
+    /**
+     * Keys are compared with Class.getName(), so they must match the runtime name exactly.
+     * Renaming a class breaks its lookup.
+     */
+    private void registerFactories(){
+        this.factoryIndex.put("i.a.c.f.a.c", 0);
+        this.factoryIndex.put("i.a.c.f.a.f", 1);
+        this.factoryIndex.put("i.a.c.f.b.c", 2);
+        this.factoryIndex.put("i.a.c.f.b.f", 3);
+        this.factoryIndex.put("i.a.c.f.b.i", 4);
+        this.factoryIndex.put("i.a.c.f.b.l", 5);
+        this.factoryIndex.put("i.a.c.f.c.c", 6);
+        this.factoryIndex.put("i.a.c.f.c.f", 7);
+        this.factoryIndex.put("i.a.c.f.d.c", 8);
+        this.factoryIndex.put("i.a.c.f.d.f", 9);
+        this.factoryIndex.put("i.a.c.f.e.c", 10);
+        this.factoryIndex.put("i.a.c.f.f.c", 11);
+        this.factoryIndex.put("i.a.c.f.g.c", 12);
+        this.factoryIndex.put("i.a.c.f.h.c", 13);
+        this.factoryIndex.put("i.a.c.f.i.c", 14);
+        this.factoryIndex.put("i.a.c.f.j.c", 15);
+        this.factoryIndex.put("i.a.c.f.j.f", 16);
+        this.factoryIndex.put("i.a.c.f.j.i", 17);
+        this.factoryIndex.put("i.a.c.f.j.l", 18);
+        this.factoryIndex.put("i.a.c.f.j.o", 19);
+        this.factoryIndex.put("i.a.c.f.k.c", 20);
+    }
+
+    /**
+     * Returns null for names not in the table, which lets b() fall back to a(cls).
+     */
+    private <T> k.a_2<T> findIndexedFactory(Class<T> cls) {
+        Integer index = this.factoryIndex.get(cls.getName());
+        if (index == null) {
+            return null;
+        }
+        // Integer division: ids 0 to 199 give 0 and reach createFactoryById, while 200 or more
+        // returns null. All 21 ids here are 0 to 20.
+        if (index / 200 != 0) {
+            return null;
+        } else {
+            return createFactoryById(index);
+        }
+    }
+
+    /**
+     * The indexed table is tried first. A null result goes to a(cls) with the same class.
+     */
+    @Override
+    public <T> k.a_2<T> b(Class<T> cls) {
+        final k.a_2<T> factory = findIndexedFactory(cls);
+        return factory == null ? a(cls) : factory;
+    }
+
+    /**
+     * Builds a new factory on every call. An id with no case returns null.
+     */
+    private <T> k.a_2<T> createFactoryById(int id) {
+        switch (id) {
+            case 0:
+                return (k.a_2<T>) new CountryProviderFactory();
+            case 1:
+                return (k.a_2<T>) new CountrySearchProviderFactory();
+            case 2:
+                return (k.a_2<T>) new HistoryClearerFactory();
+            case 3:
+                return (k.a_2<T>) new FavoriteLoaderFactory();
+            case 4:
+                return (k.a_2<T>) new HistoryLoaderFactory();
+            case 5:
+                return (k.a_2<T>) new FavoriteRemoverFactory();
+            case 6:
+                return (k.a_2<T>) new CurrentUserSourceFactory();
+            case 7:
+                return (k.a_2<T>) new CurrentUserRequestSourceFactory();
+            case 8:
+                return (k.a_2<T>) new TokenAuthenticatorFactory();
+            case 9:
+                return (k.a_2<T>) new ServiceRegistrarFactory();
+            case 10:
+                return (k.a_2<T>) new TaskCreatorFactory();
+            case 11:
+                return (k.a_2<T>) new SubjectListSourceFactory();
+            case 12:
+                return (k.a_2<T>) new SubtaskSourceFactory();
+            case 13:
+                return (k.a_2<T>) new TaskDetailSourceFactory();
+            case 14:
+                return (k.a_2<T>) new TaskStatusSourceFactory();
+            case 15:
+                return (k.a_2<T>) new FavoriteSourceFactory();
+            case 16:
+                return (k.a_2<T>) new TaskBodySaverFactory();
+            case 17:
+                return (k.a_2<T>) new TaskSummarySourceFactory();
+            case 18:
+                return (k.a_2<T>) new PdfSourceFactory();
+            case 19:
+                return (k.a_2<T>) new FavoriteLookupFactory();
+            case 20:
+                return (k.a_2<T>) new UserAuthorizerFactory();
+        }
+        return null;
+    }
+}

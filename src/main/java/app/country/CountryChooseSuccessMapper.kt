@@ -1,0 +1,20 @@
+package app.country
+
+import app.state.CountryState
+import app.state.HistoryState
+import io.reactivex.functions.Function
+
+/**
+ * The cleared-history state is ignored, and every success maps to UserCountrySaving.
+ */
+class CountryChooseSuccessMapper private constructor() : Function<HistoryState, CountryState> {
+
+    override fun apply(it: HistoryState): CountryState {
+        return CountryState.UserCountrySaving
+    }
+
+    companion object {
+
+        val instance: CountryChooseSuccessMapper = CountryChooseSuccessMapper()
+    }
+}

@@ -1,0 +1,25 @@
+package app.country;
+
+import app.core.entity.BaseResponseEntity;
+import app.core.entity.CountryEntity;
+import app.state.CountryState;
+
+import java.util.List;
+
+import c.b.x.e_2;
+import kotlin.o.g_2;
+import kotlin.q.d.h_2;
+
+/**
+ * Keeps no state, so the one INSTANCE is shared.
+ */
+final class CountryListMapper<T, R> implements e_2<BaseResponseEntity<List<CountryEntity>>, CountryState> {
+    public static final CountryListMapper INSTANCE = new CountryListMapper<>();
+
+    public final CountryState apply(BaseResponseEntity<List<CountryEntity>> it) {
+        h_2.b(it, "it");
+        List<CountryEntity> response = it.getResponse();
+        // A null response still yields CountriesLoaded, built from g_2.a() in place of the list.
+        return response != null ? new CountryState.CountriesLoaded(response) : new CountryState.CountriesLoaded(g_2.a());
+    }
+}

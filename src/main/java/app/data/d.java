@@ -1,0 +1,40 @@
+package app.data;
+
+import c.b.m;
+
+import app.inject.NorleTecApi;
+import app.core.entity.BaseResponseEntity;
+import app.core.entity.FavoriteEntity;
+
+import java.util.List;
+
+import kotlin.q.d.h_2;
+
+public final class d implements i.a.domain.repository.FavoriteRepository {
+   private final NorleTecApi norleTecApi;
+
+   @Override
+   public m<BaseResponseEntity<List<FavoriteEntity>>> fetchFavorites(String accessToken) {
+      h_2.b(accessToken, "accessToken");
+      return this.norleTecApi.getFavorites(accessToken);
+   }
+
+   @Override
+   public m<BaseResponseEntity<String>> fetchFavoriteKey(String accessToken, String taskKey) {
+      h_2.b(accessToken, "accessToken");
+      h_2.b(taskKey, "taskKey");
+      return this.norleTecApi.addFavorite(accessToken, taskKey);
+   }
+
+   @Override
+   public m<BaseResponseEntity<kotlin.m>> removeFavorite(String accessToken, String guid) {
+      h_2.b(accessToken, "accessToken");
+      h_2.b(guid, "guid");
+      return this.norleTecApi.deleteFavorite(accessToken, guid);
+   }
+
+   public d(NorleTecApi norleTecApi) {
+      h_2.b(norleTecApi, "norleTecApi");
+      this.norleTecApi = norleTecApi;
+   }
+}

@@ -1,0 +1,30 @@
+package app.data;
+
+import c.b.m;
+
+import app.inject.NorleTecApi;
+import app.core.entity.BaseResponseEntity;
+import app.core.entity.SubjectEntity;
+
+import java.util.List;
+
+import kotlin.q.d.h_2;
+
+/**
+ * fetchLessons passes the token unchanged as the Authorization value of getSubjects, with no
+ * mapping.
+ */
+public final class j implements app.repository.LessonRepository {
+   private final NorleTecApi norleTecApi;
+
+   public j(NorleTecApi norleTecApi) {
+      h_2.b(norleTecApi, "norleTecApi");
+      this.norleTecApi = norleTecApi;
+   }
+
+   @Override
+   public m<BaseResponseEntity<List<SubjectEntity>>> fetchLessons(String token) {
+      h_2.b(token, "token");
+      return this.norleTecApi.getSubjects(token);
+   }
+}

@@ -1,0 +1,25 @@
+package app.domain.solve;
+
+import c.b.m;
+
+import app.repository.TokenRepository;
+import app.repository.UserRepository;
+import app.state.UserUpdateState;
+
+public final class CurrentUserSourceImpl implements CurrentUserSource {
+  private final TokenRepository tokenRepository;
+  private final UserRepository userRepository;
+
+  @Override
+  public m<UserUpdateState> getCurrentUser() {
+    // The token is read once, when this method runs. UserResultMapper handles the body and
+    // UserErrorMapper wraps any Throwable in Failed.
+    m profile = this.userRepository.fetchProfile(this.tokenRepository.getToken()).d(UserResultMapper.INSTANCE).e(UserErrorMapper.INSTANCE);
+    return profile;
+  }
+
+  public CurrentUserSourceImpl(TokenRepository tokenRepository, UserRepository userRepository) {
+    this.tokenRepository = tokenRepository;
+    this.userRepository = userRepository;
+  }
+}

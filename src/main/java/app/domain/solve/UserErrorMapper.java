@@ -1,0 +1,17 @@
+package app.domain.solve;
+
+import c.b.x.e_2;
+
+import app.state.UserUpdateState;
+
+final class UserErrorMapper<T, R> implements e_2<Throwable, UserUpdateState> {
+  public static final UserErrorMapper INSTANCE = new UserErrorMapper();
+
+  /**
+   * Every Throwable, of any type, becomes Failed holding that same Throwable.
+   */
+  @Override
+  public final UserUpdateState.Failed apply(Throwable it) {
+    return new UserUpdateState.Failed(it);
+  }
+}

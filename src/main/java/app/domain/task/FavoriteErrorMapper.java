@@ -1,0 +1,20 @@
+package app.domain.task;
+
+import c.b.x.e_2;
+
+import app.state.FavoriteState;
+
+import kotlin.q.d.h_2;
+
+/**
+ * Any Throwable becomes AddToFavoriteError, the same state that a null response produces.
+ */
+final class FavoriteErrorMapper<T, R> implements e_2<Throwable, FavoriteState> {
+  public static final FavoriteErrorMapper INSTANCE = new FavoriteErrorMapper();
+
+  @Override
+  public final FavoriteState.AddToFavoriteError apply(Throwable it) {
+    h_2.b(it, "it");
+    return new FavoriteState.AddToFavoriteError(it);
+  }
+}

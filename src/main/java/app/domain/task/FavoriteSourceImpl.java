@@ -1,0 +1,37 @@
+package app.domain.task;
+
+import c.b.m;
+
+import app.repository.FavoriteRepository;
+import app.repository.TokenRepository;
+import app.state.FavoriteState;
+
+import kotlin.q.d.h_2;
+
+/**
+ * Queries FavoriteRepository.fetchFavoriteKey; every outcome ends as an AddToFavorite state.
+ */
+public final class FavoriteSourceImpl implements FavoriteSource {
+  private final FavoriteRepository favoriteRepository;
+  private final TokenRepository tokenRepository;
+
+  public FavoriteSourceImpl(FavoriteRepository favoriteRepository, TokenRepository tokenRepository) {
+    h_2.b(favoriteRepository, "favoriteRepository");
+    h_2.b(tokenRepository, "tokenRepository");
+
+    this.favoriteRepository = favoriteRepository;
+    this.tokenRepository = tokenRepository;
+  }
+
+  @Override public m<FavoriteState> fetchFavorite(String taskKey) {
+    h_2.b(taskKey, "taskKey");
+
+    // The token is read once, when this method runs, and that value is sent with the request.
+    m<FavoriteState> result = favoriteRepository.fetchFavoriteKey(tokenRepository.getToken(), taskKey)
+        .d(FavoriteMapper.INSTANCE)
+        .e(FavoriteErrorMapper.INSTANCE);
+
+    h_2.a((Object) result, "favoriteRepository\n     \u2026voriteError(it)\n        }");
+    return result;
+  }
+}

@@ -1,0 +1,20 @@
+package app.domain.task;
+
+import c.b.x.e_2;
+
+import app.state.DownloadState;
+
+import kotlin.q.d.h_2;
+
+/**
+ * A download Throwable becomes PdfTaskPageChanged carrying that cause, not PdfTaskFailed.
+ */
+final class PdfDownloadErrorMapper<T, R> implements e_2<Throwable, DownloadState> {
+    public static final PdfDownloadErrorMapper INSTANCE = new PdfDownloadErrorMapper();
+
+  @Override
+  public final DownloadState.PdfTaskPageChanged apply(Throwable it) {
+    h_2.b(it, "it");
+    return new DownloadState.PdfTaskPageChanged(it);
+  }
+}

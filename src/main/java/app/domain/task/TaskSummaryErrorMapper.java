@@ -1,0 +1,20 @@
+package app.domain.task;
+
+import c.b.x.e_2;
+
+import app.state.GalleryState;
+
+import kotlin.q.d.h_2;
+
+/**
+ * Wraps any Throwable in FetchFailed, keeping it so the caller can inspect the cause.
+ */
+final class TaskSummaryErrorMapper<T, R> implements e_2<Throwable, GalleryState> {
+    public static final TaskSummaryErrorMapper INSTANCE = new TaskSummaryErrorMapper();
+
+  @Override
+  public final GalleryState.FetchFailed apply(Throwable it) {
+    h_2.b(it, "it");
+    return new GalleryState.FetchFailed(it);
+  }
+}

@@ -1,0 +1,34 @@
+package app.domain.task;
+
+import app.repository.ContentRepository;
+import app.repository.TokenRepository;
+
+import k.a_2;
+import k.f_2;
+
+/**
+ * Each call to a builds a new TaskSummarySourceImpl from the content and token repositories taken
+ * from context.
+ */
+public final class TaskSummarySourceFactory implements a_2<TaskSummarySourceImpl> {
+  @Override public TaskSummarySourceImpl a(f_2 context) {
+    b(context);
+
+    ContentRepository gallaryRepository = context.a(ContentRepository.class);
+    TokenRepository tokenRepository = context.a(TokenRepository.class);
+
+    return new TaskSummarySourceImpl(gallaryRepository, tokenRepository);
+  }
+
+  @Override public boolean a() {
+    return false;
+  }
+
+  @Override public boolean b() {
+    return false;
+  }
+
+  @Override public f_2 b(f_2 context) {
+    return context;
+  }
+}

@@ -1,0 +1,39 @@
+package app.domain.task;
+
+import c.b.m;
+
+import app.repository.ContentRepository;
+import app.repository.TokenRepository;
+import app.state.GalleryState;
+
+import kotlin.q.d.h_2;
+
+/**
+ * Fetches rankings through ContentRepository.fetchRankings and turns each response or Throwable
+ * into a GalleryState.
+ */
+public final class TaskSummarySourceImpl implements TaskSummarySource {
+  private final ContentRepository taskRepository;
+  private final TokenRepository tokenRepository;
+
+  public TaskSummarySourceImpl(ContentRepository taskRepository, TokenRepository tokenRepository) {
+    h_2.b(taskRepository, "taskRepository");
+    h_2.b(tokenRepository, "tokenRepository");
+
+    this.taskRepository = taskRepository;
+    this.tokenRepository = tokenRepository;
+  }
+
+  @Override
+  public m<GalleryState> fetchTaskSummary(String taskKey) {
+    h_2.b(taskKey, "taskKey");
+
+    // The token is read once, when this method runs, and that value is sent with the request.
+    m<GalleryState> result = taskRepository.fetchRankings(tokenRepository.getToken(), taskKey)
+        .d(TaskSummaryMapper.INSTANCE)
+        .e(TaskSummaryErrorMapper.INSTANCE);
+
+    h_2.a((Object) result, "taskRepository\n         \u2026edError(it)\n            }");
+    return result;
+  }
+}

@@ -1,0 +1,25 @@
+package app.favorite;
+
+import app.core.entity.BaseResponseEntity;
+import app.core.entity.FavoriteEntity;
+import app.state.HistoryState;
+
+import java.util.List;
+
+import c.b.x.e_2;
+import kotlin.o.g_2;
+import kotlin.q.d.h_2;
+
+/**
+ * Keeps no state, so the one INSTANCE is shared.
+ */
+final class FavoriteListMapper<T, R> implements e_2<BaseResponseEntity<List<FavoriteEntity>>, HistoryState> {
+    public static final FavoriteListMapper INSTANCE = new FavoriteListMapper();
+
+    public final HistoryState apply(BaseResponseEntity<List<FavoriteEntity>> it) {
+        h_2.b(it, "it");
+        List<FavoriteEntity> favorites = it.getResponse();
+        // A null response still yields FavoriteFetched, built from g_2.a() in place of the list.
+        return favorites != null ? new HistoryState.FavoriteFetched(favorites) : new HistoryState.FavoriteFetched(g_2.a());
+    }
+}

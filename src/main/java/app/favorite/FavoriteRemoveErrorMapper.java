@@ -1,0 +1,20 @@
+package app.favorite;
+
+import app.state.HistoryState;
+
+import c.b.x.e_2;
+import kotlin.q.d.h_2;
+
+final class FavoriteRemoveErrorMapper<T, R> implements e_2<Throwable, HistoryState> {
+    public static final FavoriteRemoveErrorMapper INSTANCE = new FavoriteRemoveErrorMapper();
+
+    /**
+     * Wraps any Throwable as RemoveFavoriteError, which carries no position, unlike the success
+     * state.
+     */
+    @Override
+    public final HistoryState.RemoveFavoriteError apply(Throwable it) {
+        h_2.b(it, "it");
+        return new HistoryState.RemoveFavoriteError(it);
+    }
+}

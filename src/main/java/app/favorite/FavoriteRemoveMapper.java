@@ -1,0 +1,24 @@
+package app.favorite;
+
+import app.core.entity.BaseResponseEntity;
+import app.state.HistoryState;
+import c.b.x.e_2;
+import kotlin.m;
+import kotlin.q.d.h_2;
+
+/**
+ * A new instance is made per call, because each one holds its own position.
+ */
+final class FavoriteRemoveMapper<T, R> implements e_2<BaseResponseEntity<m>, HistoryState> {
+    final int position;
+
+    public final HistoryState apply(BaseResponseEntity<m> it) {
+        h_2.b(it, "it");
+        // The response body is ignored; any result maps to the captured position.
+        return new HistoryState.RemoveFavoriteComplete(position);
+    }
+
+    FavoriteRemoveMapper(int position) {
+        this.position = position;
+    }
+}

@@ -1,0 +1,48 @@
+package app.favorite;
+
+import app.repository.HistoryRepository;
+import app.state.HistoryState;
+import c.b.m;
+import c.b.n;
+import c.b.o;
+import kotlin.q.d.h_2;
+
+public final class HistoryClearerImpl implements HistoryClearer {
+
+    private final HistoryRepository historyRepository;
+
+
+    public HistoryClearerImpl(HistoryRepository historyRepository) {
+        h_2.b(historyRepository, "historyRepository");
+        this.historyRepository = historyRepository;
+    }
+
+    /**
+     * Static accessor so the anonymous subscriber below can reach the repository.
+     */
+    public static final HistoryRepository getHistoryRepository(HistoryClearerImpl historyClearer) {
+        return historyClearer.historyRepository;
+    }
+
+    @Override
+    public m<HistoryState> clear() {
+        // The repository is reached only from subscribe, so each call to subscribe runs its own
+        // clear. HistoryClearAction sends HistoryIdle and HistoryClearErrorConsumer sends
+        // ClearHistoryError to that same emitter.
+        m<HistoryState> clearHistoryState =
+                m.a(new o() {
+                    @Override
+                    public final void subscribe(n emitter) {
+                        h_2.b(emitter, "emitter");
+                        getHistoryRepository(HistoryClearerImpl.this)
+                                .clearHistory()
+                                .c()
+                                .a(new HistoryClearAction(emitter))
+                                .a(new HistoryClearErrorConsumer(emitter))
+                                .f();
+                    }
+                });
+        h_2.a(clearHistoryState, "Observable.create { emit\u2026       .subscribe()\n    }");
+        return clearHistoryState;
+    }
+}

@@ -1,0 +1,19 @@
+package app.favorite;
+
+import app.state.HistoryState;
+
+import c.b.x.e_2;
+import kotlin.q.d.h_2;
+
+final class HistoryErrorMapper<T, R> implements e_2<Throwable, HistoryState> {
+    public static final HistoryErrorMapper INSTANCE = new HistoryErrorMapper();
+
+    /**
+     * Wraps any Throwable as HistoryError, so failures arrive as a state.
+     */
+    @Override
+    public final HistoryState.HistoryError apply(Throwable it) {
+        h_2.b(it, "it");
+        return new HistoryState.HistoryError(it);
+    }
+}

@@ -1,0 +1,107 @@
+package app.inject;
+
+import app.data.AuthRepositoryProvider;
+import app.data.CountryRepositoryFactory;
+import app.data.FavoriteRepositoryFactory;
+import app.data.SolutionCountPreferencesFactory;
+import app.data.SolveTaskRepositoryFactory;
+import app.data.SubjectRepositoryFactory;
+import app.data.TaskInputRepositoryFactory;
+import app.data.TokenStoreProvider;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Maps a class name string to a k.a_2 built by createFactory. Names not registered here fall
+ * through to the superclass lookup.
+ */
+public final class ModuleFactoryRegistry extends toothpick.registries.e.a_2 {
+   // Injected class name -> index of its factory in createFactory
+   private final Map<String, Integer> classIndexes = new HashMap<>();
+
+   /**
+    * Builds a new instance on every call, so nothing is cached between lookups. Only indexes 0 to
+    * 8 give a result; any other index gives null, even when it is below 200.
+    */
+   private <T> k.a_2<T> createFactory(int index) {
+      if (index >= 0) {
+         if (index < 200) {
+            switch(index) {
+            case 0:
+               return (k.a_2<T>) new PdfDownloaderFactory();
+            case 1:
+               return (k.a_2<T>) new CountryRepositoryFactory();
+            case 2:
+               return (k.a_2<T>) new FavoriteRepositoryFactory();
+            case 3:
+               return (k.a_2<T>) new SolveTaskRepositoryFactory();
+            case 4:
+               return (k.a_2<T>) new SolutionCountPreferencesFactory();
+            case 5:
+               return (k.a_2<T>) new SubjectRepositoryFactory();
+            case 6:
+               return (k.a_2<T>) new TaskInputRepositoryFactory();
+            case 7:
+               return (k.a_2<T>) new TokenStoreProvider();
+            case 8:
+               return (k.a_2<T>) new AuthRepositoryProvider();
+            default:
+               return null;
+            }
+         }
+      }
+
+      return null;
+   }
+
+   /**
+    * A name missing from classIndexes gives null without calling createFactory.
+    */
+   private <T> k.a_2<T> findFactory(Class<T> clazz) {
+      Integer index = this.classIndexes.get(clazz.getName());
+      k.a_2<T> factory;
+      if (index == null) {
+         factory = null;
+      } else {
+         factory = this.createFactory(index);
+      }
+
+      return factory;
+   }
+
+   /**
+    * Each key's index must match the case with the same number in createFactory. A name added here
+    * without a matching case resolves to null.
+    */
+   private void fillClassIndexes() {
+      this.classIndexes.put("i.a.b.d", 0);
+      this.classIndexes.put("i.a.b.h.b", 1);
+      this.classIndexes.put("i.a.b.h.d", 2);
+      this.classIndexes.put("i.a.b.h.f", 3);
+      this.classIndexes.put("i.a.b.h.h", 4);
+      this.classIndexes.put("i.a.b.h.j", 5);
+      this.classIndexes.put("i.a.b.h.l", 6);
+      this.classIndexes.put("i.a.b.h.n", 7);
+      this.classIndexes.put("i.a.b.h.p", 8);
+   }
+
+   /**
+    * Local registrations win; super.a is used only when findFactory gives null.
+    */
+   @Override
+   public <T> k.a_2<T> b(Class<T> clazz) {
+      k.a_2<T> factory = this.findFactory(clazz);
+      if (factory == null) {
+         factory = super.a(clazz);
+      }
+
+      return factory;
+   }
+
+   {
+      // This block runs after the classIndexes field initializer because it comes later in the
+      // class. Placed above that field, it would find a null map.
+      this.fillClassIndexes();
+   }
+}

@@ -1,0 +1,36 @@
+package app.repository;
+
+import c.b.m;
+
+import app.core.entity.BaseResponseEntity;
+import app.core.entity.GroupEntity;
+import app.core.entity.HtmlResponseEntity;
+import app.core.entity.ImageResponseEntity;
+import app.core.entity.PdfResponseEntity;
+import app.core.entity.TaskEntity;
+import app.core.entity.TaskInputEntity;
+
+import java.util.List;
+
+public interface ContentRepository {
+
+    /**
+     * Parameter pairs differ: type with subject, type with key, and keyType with key for records.
+     */
+    m<BaseResponseEntity<PdfResponseEntity>> fetchTaskDetails(String type, String subject);
+
+    m<BaseResponseEntity<HtmlResponseEntity>> fetchTaskDetailsWithKey(String type, String taskTitle, String key);
+
+    m<BaseResponseEntity<List<TaskEntity>>> fetchFavoriteList(String type, String key);
+
+    /**
+     * Takes the same type and key as fetchFavoriteList, plus a taskTitle.
+     */
+    m<BaseResponseEntity<List<TaskEntity>>> fetchFavoriteListPage(String type, String key, String taskTitle);
+
+    m<BaseResponseEntity<TaskInputEntity>> fetchStatus(String type, String subject);
+
+    m<BaseResponseEntity<ImageResponseEntity>> fetchRankings(String type, String subject);
+
+    m<BaseResponseEntity<List<GroupEntity>>> fetchRecords(String keyType, String key);
+}

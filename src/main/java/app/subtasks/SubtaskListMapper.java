@@ -1,0 +1,33 @@
+package app.subtasks;
+
+import c.b.x.e_2;
+
+import app.core.entity.BaseResponseEntity;
+import app.core.entity.TaskEntity;
+import app.state.SubtaskState;
+
+import java.util.List;
+
+import kotlin.o.g_2;
+import kotlin.q.d.h_2;
+
+/**
+ * Has no fields, so the shared INSTANCE can serve every request.
+ */
+final class SubtaskListMapper<T, R> implements e_2<BaseResponseEntity<List<TaskEntity>>, SubtaskState> {
+    public static final SubtaskListMapper INSTANCE = new SubtaskListMapper();
+
+  @Override
+  public final SubtaskState apply(BaseResponseEntity<List<TaskEntity>> it) {
+    h_2.b(it, "it");
+    List<TaskEntity> list = it.getResponse();
+    // A null response still yields Fetched, never a failure state.
+    if (list != null) {
+      return new SubtaskState.Fetched(list);
+    }
+    else {
+      List<TaskEntity> empty = g_2.a();
+      return new SubtaskState.Fetched(empty);
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package app.taskstatus;
+
+import c.b.m;
+
+import app.repository.ContentRepository;
+import app.repository.TokenRepository;
+import app.state.TaskInputState;
+
+import kotlin.q.d.h_2;
+
+/**
+ * Fetches status through ContentRepository.fetchStatus and turns each response or Throwable into a
+ * TaskInputState.
+ */
+public final class TaskStatusSourceImpl implements TaskStatusSource {
+  private final ContentRepository taskRepository;
+  private final TokenRepository tokenRepository;
+
+  public TaskStatusSourceImpl(ContentRepository taskRepository, TokenRepository tokenRepository) {
+    h_2.b(taskRepository, "taskRepository");
+    h_2.b(tokenRepository, "tokenRepository");
+
+    this.taskRepository = taskRepository;
+    this.tokenRepository = tokenRepository;
+  }
+
+  @Override
+  public m<TaskInputState> fetchTaskStatus(String taskKey) {
+    h_2.b(taskKey, "taskKey");
+
+    // The token is read once, when this method runs, and that value is sent with the request.
+    m<TaskInputState> result = taskRepository.fetchStatus(tokenRepository.getToken(), taskKey)
+        .d(TaskStatusMapper.INSTANCE)
+        .e(TaskStatusErrorMapper.INSTANCE);
+
+    h_2.a((Object) result, "taskRepository\n         \u2026edError(it)\n            }");
+    return result;
+  }
+}

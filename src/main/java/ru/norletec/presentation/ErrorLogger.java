@@ -1,0 +1,18 @@
+package ru.norletec.presentation;
+
+import c.b.x.d_2;
+
+import j.a.a_2;
+
+/**
+ * Holds no state, so the single shared INSTANCE serves every caller. Each Throwable it receives is
+ * passed on to a_2.a.
+ */
+final class ErrorLogger<T> implements d_2<Throwable> {
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    @Override
+    public final void accept(Throwable throwable) {
+        a_2.a(throwable);
+    }
+}

@@ -1,0 +1,123 @@
+package ru.norletec.presentation;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.core.ClassRegistry;
+import app.inject.ModuleFactoryRegistry;
+
+import ru.norletec.presentation.util.ImageLoaderProvider;
+import ru.norletec.presentation.util.SchedulersProvider;
+import ru.norletec.presentation.util.UnscopedProvider;
+import ru.norletec.presentation.notepad.NotepadStateFactory;
+import ru.norletec.presentation.profile.ProfilePresenterFactory;
+import ru.norletec.presentation.search.SearchPresenterFactory;
+import ru.norletec.presentation.task.TaskFragmentFactory;
+import ru.norletec.presentation.task.TaskPresenterFactory;
+import ru.norletec.presentation.screen.taskgroup.TaskGroupFragmentFactory;
+import ru.norletec.presentation.screen.country.CountryChooseActivityFactory;
+import ru.norletec.presentation.screen.loading.LoadingActivityFactory;
+import ru.norletec.presentation.screen.registration.RegistrationActivityFactory;
+import ru.norletec.presentation.screen.subject.SubjectActivityFactory;
+import ru.norletec.presentation.screen.taskinput.TaskInputActivityFactory;
+import ru.norletec.presentation.screen.taskoutput.TaskOutputActivityFactory;
+import ru.norletec.presentation.screen.taskoutput.htmlresponse.HtmlResponseViewFactory;
+import ru.norletec.presentation.screen.taskoutput.image.ImageScreenFactory;
+import ru.norletec.presentation.screen.taskoutput.pdf.PdfScreenFactory;
+
+/**
+ * Maps class names to factory indices. Names or indices it does not know fall back to the
+ * superclass lookup.
+ */
+public final class FactoryRegistry extends toothpick.registries.e.a_2 {
+
+    private final Map<String,Integer> factories = new HashMap<String,Integer>();
+
+    private final void registerClassNames() {
+        // Keys must equal Class.getName() of the requested class exactly. A renamed class no
+        // longer matches and falls through. Each number must have a matching case in
+        // createFactory.
+        factories.put("ru.norletec.presentation.c.c",0);
+        factories.put("ru.norletec.presentation.c.e",1);
+        factories.put("ru.norletec.presentation.c.g",2);
+        factories.put("ru.norletec.presentation.screen.country.CountryChooseActivity",3);
+        factories.put("ru.norletec.presentation.screen.loading.LoadingActivity",4);
+        factories.put("ru.norletec.presentation.h.o.c",5);
+        factories.put("ru.norletec.presentation.h.p.c",6);
+        factories.put("ru.norletec.presentation.screen.registration.RegistrationActivity",7);
+        factories.put("ru.norletec.presentation.h.q.c",8);
+        factories.put("ru.norletec.presentation.screen.subject.d",9);
+        factories.put("ru.norletec.presentation.h.r.f",10);
+        factories.put("ru.norletec.presentation.h.r.h",11);
+        factories.put("ru.norletec.presentation.h.s.c",12);
+        factories.put("ru.norletec.presentation.screen.taskinput.TaskInputActivity",13);
+        factories.put("ru.norletec.presentation.screen.taskoutput.TaskOutputActivity",14);
+        factories.put("ru.norletec.presentation.screen.taskoutput.k.c",15);
+        factories.put("ru.norletec.presentation.screen.taskoutput.l.d",16);
+        factories.put("ru.norletec.presentation.screen.taskoutput.m.c",17);
+    }
+    private <T> k.a_2<T> findFactory(Class<T> clazz){
+        Integer value = factories.get(clazz.getName());
+        if(value==null){
+            return null;
+        }
+        // Indices are grouped 200 per module, and only module 0 exists, so only indices 0 to 199
+        // can resolve here. For example, 17/200 = 0.
+        int module = value/200;
+        switch(module){
+            case 0:
+            return this.createFactory(value);
+            default:
+            return null;
+        }
+    }
+
+    @Override
+    public <T> k.a_2<T> b(Class<T> clazz) {
+        k.a_2<T> factory = findFactory(clazz);
+        // Null covers both an unknown name and an index with no case. Either way, lookup is
+        // delegated.
+        if(factory == null) {
+            return super.a(clazz);
+        }
+        else {
+            return factory;
+        }
+    }
+    @SuppressWarnings("unchecked")
+    private <T> k.a_2<T> createFactory(int index){
+        // Each call builds a new factory; nothing is cached. For example, "...TaskOutputActivity"
+        // maps to 14, which yields TaskOutputActivityFactory.
+        switch(index){
+            case 0: return (k.a_2<T>)new ImageLoaderProvider();
+            case 1: return (k.a_2<T>)new UnscopedProvider();
+            case 2: return (k.a_2<T>)new SchedulersProvider();
+            case 3: return (k.a_2<T>)new CountryChooseActivityFactory();
+            case 4: return (k.a_2<T>)new LoadingActivityFactory();
+            case 5: return (k.a_2<T>)new NotepadStateFactory();
+            case 6: return (k.a_2<T>)new ProfilePresenterFactory();
+            case 7: return (k.a_2<T>)new RegistrationActivityFactory();
+            case 8: return (k.a_2<T>)new SearchPresenterFactory();
+            case 9: return (k.a_2<T>)new SubjectActivityFactory();
+            case 10: return (k.a_2<T>)new TaskFragmentFactory();
+            case 11: return (k.a_2<T>)new TaskPresenterFactory();
+            case 12: return (k.a_2<T>)new TaskGroupFragmentFactory();
+            case 13: return (k.a_2<T>)new TaskInputActivityFactory();
+            case 14: return (k.a_2<T>)new TaskOutputActivityFactory();
+            case 15: return (k.a_2<T>)new HtmlResponseViewFactory();
+            case 16: return (k.a_2<T>)new ImageScreenFactory();
+            case 17: return (k.a_2<T>)new PdfScreenFactory();
+            // An index registered without a case here returns null, and b then delegates to the
+            // superclass.
+            default: return null;
+        }
+    }
+
+
+    public FactoryRegistry(){
+        // Child registries are attached before the name table is filled.
+        this.a(new ClassRegistry());
+        this.a(new ModuleFactoryRegistry());
+        registerClassNames();
+    }
+}

@@ -1,0 +1,127 @@
+package ru.norletec.presentation;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import ru.norletec.presentation.navigation.CiceroneHolderInjector;
+import ru.norletec.presentation.notepad.NotepadStateInjector;
+import ru.norletec.presentation.profile.ProfilePresenterInjector;
+import ru.norletec.presentation.search.SearchPresenterInjector;
+import ru.norletec.presentation.task.TaskFragmentMemberInjector;
+import ru.norletec.presentation.screen.taskgroup.TaskGroupFragmentMembersInjector;
+import ru.norletec.presentation.screen.country.CountryChooseActivityBinder;
+import ru.norletec.presentation.screen.loading.LoadingActivityBinder;
+import ru.norletec.presentation.screen.registration.RegistrationActivityInjector;
+import ru.norletec.presentation.screen.subject.SubjectActivityInjector;
+import ru.norletec.presentation.screen.taskinput.TaskInputActivityMemberInjector;
+import ru.norletec.presentation.screen.taskoutput.TaskOutputActivityInjector;
+import ru.norletec.presentation.screen.taskoutput.htmlresponse.HtmlResponseInjector;
+import ru.norletec.presentation.screen.taskoutput.image.ImageScreenInjector;
+import ru.norletec.presentation.screen.taskoutput.pdf.PdfScreenInjector;
+
+import app.core.ScopeRegistry;
+
+/**
+ * Maps class names to member-injector indices. Names or indices it does not know fall back to the
+ * superclass lookup.
+ */
+public final class MemberInjectorRegistry extends toothpick.registries.f.a_2 {
+
+    private final Map<String, Integer> factories = new HashMap<String, Integer>();
+
+    private final void registerClassNames() {
+        // These indices are independent of FactoryRegistry's. For example, TaskOutputActivity is
+        // 14 there and 11 here. Each number must have a case in createInjector.
+        factories.put("ru.norletec.presentation.f.e", 0);
+        factories.put("ru.norletec.presentation.screen.country.CountryChooseActivity", 1);
+        factories.put("ru.norletec.presentation.screen.loading.LoadingActivity", 2);
+        factories.put("ru.norletec.presentation.h.o.c", 3);
+        factories.put("ru.norletec.presentation.h.p.c", 4);
+        factories.put("ru.norletec.presentation.screen.registration.RegistrationActivity", 5);
+        factories.put("ru.norletec.presentation.h.q.c", 6);
+        factories.put("ru.norletec.presentation.screen.subject.d", 7);
+        factories.put("ru.norletec.presentation.h.r.f", 8);
+        factories.put("ru.norletec.presentation.h.s.c", 9);
+        factories.put("ru.norletec.presentation.screen.taskinput.TaskInputActivity", 10);
+        factories.put("ru.norletec.presentation.screen.taskoutput.TaskOutputActivity", 11);
+        factories.put("ru.norletec.presentation.screen.taskoutput.k.c", 12);
+        factories.put("ru.norletec.presentation.screen.taskoutput.l.d", 13);
+        factories.put("ru.norletec.presentation.screen.taskoutput.m.c", 14);
+    }
+
+    private <T> k.e_2<T> findInjector(Class<T> clazz) {
+        Integer value = factories.get(clazz.getName());
+        if (value == null) {
+            return null;
+        }
+        // Same 200-per-module grouping. Only module 0 exists, so indices 0 to 199 resolve here.
+        // For example, 14/200 = 0.
+        int module = value / 200;
+        switch (module) {
+            case 0:
+                return this.createInjector(value);
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public <T> k.e_2<T> a(Class<T> clazz) {
+        k.e_2<T> factory = findInjector(clazz);
+        // Null covers both an unknown class name and an index without a case. Either way, lookup
+        // is delegated to the superclass.
+        if (factory == null) {
+            return super.b(clazz);
+        } else {
+            return factory;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> k.e_2<T> createInjector(int index) {
+        // A new injector is built on every call; nothing is cached.
+        switch (index) {
+            case 0:
+                return (k.e_2<T>) new CiceroneHolderInjector();
+            case 1:
+                return (k.e_2<T>) new CountryChooseActivityBinder();
+            case 2:
+                return (k.e_2<T>) new LoadingActivityBinder();
+            case 3:
+                return (k.e_2<T>) new NotepadStateInjector();
+            case 4:
+                return (k.e_2<T>) new ProfilePresenterInjector();
+            case 5:
+                return (k.e_2<T>) new RegistrationActivityInjector();
+            case 6:
+                return (k.e_2<T>) new SearchPresenterInjector();
+            case 7:
+                return (k.e_2<T>) new SubjectActivityInjector();
+            case 8:
+                return (k.e_2<T>) new TaskFragmentMemberInjector();
+            case 9:
+                return (k.e_2<T>) new TaskGroupFragmentMembersInjector();
+            case 10:
+                return (k.e_2<T>) new TaskInputActivityMemberInjector();
+            case 11:
+                return (k.e_2<T>) new TaskOutputActivityInjector();
+            case 12:
+                return (k.e_2<T>) new HtmlResponseInjector();
+            case 13:
+                return (k.e_2<T>) new ImageScreenInjector();
+            case 14:
+                return (k.e_2<T>) new PdfScreenInjector();
+            // An index registered without a case returns null, and a then delegates to the
+            // superclass.
+            default:
+                return null;
+        }
+    }
+
+    public MemberInjectorRegistry() {
+        // Child registries are attached before the name table is filled.
+        a(new ScopeRegistry());
+        a(new app.modules.inject.MemberInjectorRegistry());
+        registerClassNames();
+    }
+}

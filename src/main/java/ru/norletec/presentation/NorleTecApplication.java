@@ -1,0 +1,112 @@
+package ru.norletec.presentation;
+
+import android.content.Context;
+
+import ru.norletec.R;
+import ru.norletec.presentation.di.CoreModule;
+import ru.norletec.presentation.di.DatabaseModule;
+import ru.norletec.presentation.di.NetworkModule;
+import ru.norletec.presentation.di.RepositoryModule;
+import ru.norletec.presentation.di.UseCaseModule;
+
+/**
+ * Application entry point. onCreate sets up process-wide libraries in a fixed order.
+ */
+public final class NorleTecApplication extends android.app.Application {
+
+    static {
+        new NorleTecApplication.Companion(null);
+    }
+
+    private final void configureAds() {
+        // The ad content rating is capped at G before initialize, so the cap applies from the
+        // first ad request.
+        com.google.android.gms.ads.MobileAds.setRequestConfiguration(com.google.android.gms.ads.MobileAds.getRequestConfiguration().toBuilder().setMaxAdContentRating(com.google.android.gms.ads.RequestConfiguration.MAX_AD_CONTENT_RATING_G).build());
+        com.google.android.gms.ads.MobileAds.initialize(this);
+    }
+
+    private final void enableVectorDrawables() {
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+    }
+
+    private final void noOp() {
+    }
+
+    private final void setupToothpick() {
+        // Both registries are handed over before the application scope is created and its modules
+        // installed.
+        toothpick.configuration.a_2 config = toothpick.configuration.a_2.c();
+        kotlin.q.d.h_2.a(config, "Configuration.forProduction()");
+        config.a();
+        config.b();
+        k.j_2.a(config);
+        toothpick.registries.d_2.a(new MemberInjectorRegistry());
+        toothpick.registries.b_2.a(new FactoryRegistry());
+        k.f_2 scope = k.j_2.a("application scope");
+        android.content.Context applicationContext = getApplicationContext();
+        kotlin.q.d.h_2.a(applicationContext, "applicationContext");
+        android.content.Context applicationContext2 = getApplicationContext();
+        kotlin.q.d.h_2.a(applicationContext2, "applicationContext");
+        // Modules receive the application context rather than any shorter-lived one.
+        scope.a(new k.k.b_2[]{new CoreModule(applicationContext), new DatabaseModule(applicationContext2), new NetworkModule(), new UseCaseModule(), new RepositoryModule()});
+        k.j_2.a(this, scope);
+    }
+
+    private final void setupCalligraphy() {
+        c.a.a.a.f_2.c_2 calligraphyGlobalConfig = c.a.a.a.f_2.g;
+        c.a.a.a.f_2.a_2 calligraphyBuilder = calligraphyGlobalConfig.a();
+        io.github.inflationx.calligraphy3.CalligraphyConfig calligraphyConfig = new io.github.inflationx.calligraphy3.CalligraphyConfig.Builder()
+                .setDefaultFontPath("font/roboto/Roboto-Regular.ttf")
+                .setFontAttrId(R.attr.fontPath)
+                .build();
+        calligraphyBuilder.a(new io.github.inflationx.calligraphy3.CalligraphyInterceptor(calligraphyConfig));
+        calligraphyGlobalConfig.a(calligraphyBuilder.a());
+    }
+
+    @SuppressWarnings("CatchMayIgnoreException")
+    private final void installSecurityProvider() {
+        // Failure to install or repair the provider is ignored. Startup continues with the
+        // platform's default security provider.
+        try {
+            com.google.android.gms.security.ProviderInstaller.installIfNeeded(this);
+        } catch (com.google.android.gms.common.GooglePlayServicesRepairableException e) {
+        } catch (com.google.android.gms.common.GooglePlayServicesNotAvailableException e) {
+        }
+    }
+
+    private final void setupErrorHandler() {
+        c.b.a0.a_2.a(ErrorLogger.INSTANCE);
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // MultiDex is installed before onCreate, so classes in secondary dex files can be loaded
+        // by the setup code there.
+        androidx.multidex.MultiDex.install(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Runs first, so everything set up afterwards starts with the updated provider when
+        // installation succeeds.
+        installSecurityProvider();
+        noOp();
+        setupToothpick();
+        setupCalligraphy();
+        enableVectorDrawables();
+        setupErrorHandler();
+        configureAds();
+        b.a.f.b.a.c_2.a(this);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(kotlin.q.d.e_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

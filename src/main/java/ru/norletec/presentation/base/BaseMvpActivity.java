@@ -1,0 +1,118 @@
+package ru.norletec.presentation.base;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
+
+import androidx.annotation.CallSuper;
+import androidx.core.content.ContextCompat;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+
+import ru.norletec.R;
+import ru.norletec.presentation.network.ConnectivityMonitor;
+import ru.norletec.presentation.widget.DialogFactory;
+
+/**
+ * Base activity that turns errors into user messages and reacts when the monitor reports the
+ * network back while resumed.
+ */
+public abstract class BaseMvpActivity<V extends b.b.a.i.b_2, P extends b.b.a.h.f_2<V, ?>>
+		extends b.b.a.h.c_2<V, P> {
+    private c.b.w.c_2 subscription;
+
+    public abstract void showMessage(int code, String body);
+
+    public abstract void onNetworkUnavailable();
+
+    public abstract String getLogTag();
+
+    /**
+     * Errors of type i.a.b.g.b_2 go to showMessage with their code and body; I/O failures flag the
+     * monitor; anything else gets the generic message.
+     */
+    public final void handleError(Throwable e) {
+        j.a.a_2.a(getLogTag()).b(e);
+        if (e instanceof i.a.b.g.b_2) {
+            i.a.b.g.b_2 httpError=(i.a.b.g.b_2) e;
+            showMessage(httpError.b(), httpError.a());
+        } else if (e instanceof SocketTimeoutException || e instanceof IOException) {
+            // Flags the failure so the monitor starts probing every five seconds.
+            ConnectivityMonitor.instance.markConnected();
+            onNetworkUnavailable();
+        } else {
+            showError(e);
+        }
+    }
+
+	@Override
+	protected void attachBaseContext(Context newBase) {
+		super.attachBaseContext(c.a.a.a.g_2.c_4.a(newBase));
+    }
+
+	public void showError(Throwable e) {
+		showOopsMessage();
+        logError(e);
+    }
+
+	public final void logError(Throwable e) {
+    }
+
+	public final void showIcpMessage() {
+        DialogFactory INSTANCE = DialogFactory.INSTANCE;
+        String string = getString(R.string.icp_2);
+        INSTANCE.showToast(this, string);
+    }
+
+    public final void showOopsMessage() {
+        DialogFactory INSTANCE = DialogFactory.INSTANCE;
+        String string = getString(R.string.oops_message);
+        INSTANCE.showToast(this, string);
+    }
+
+    /**
+     * Overrides must call super, which clears the failure flag.
+     */
+    @CallSuper
+    public void onConnectionChanged() {
+        ConnectivityMonitor.instance.markDisconnected();
+    }
+
+    @Override
+	protected void onPause() {
+        super.onPause();
+        // Null until the first onResume.
+        if (subscription != null) {
+            subscription.d();
+        }
+    }
+
+    @Override
+	protected void onResume() {
+        super.onResume();
+		// Subscribed only while resumed, so a paused activity does not react to reconnects; each
+		// resume replaces the field.
+		subscription = ConnectivityMonitor.instance.observeStatus()
+				.b(new c.b.x.d_2<Object>() {
+					public final void accept(Object it) {
+						onConnectionChanged();
+					}
+				});
+    }
+
+    /**
+     * If the theme does not define horizontal_divider, resourceId stays 0 and getDrawable throws.
+     */
+    public final b.e.a.b_2 createHorizontalDivider() {
+        TypedValue value = new TypedValue();
+        getTheme().resolveAttribute(R.attr.horizontal_divider, value, true);
+		Drawable drawable = ContextCompat.getDrawable(this, value.resourceId);
+
+		b.e.a.a_2.d_2<b.e.a.b_2.a_2> builder = new b.e.a.b_2.a_2((Context) this);
+		builder.a(drawable);
+		b.e.a.a_2.d_2 configured = (b.e.a.b_2.a_2) builder;
+        configured.b();
+        return ((b.e.a.b_2.a_2) configured).c();
+    }
+}

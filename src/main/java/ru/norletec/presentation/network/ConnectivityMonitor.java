@@ -1,0 +1,133 @@
+package ru.norletec.presentation.network;
+
+import c.b.m;
+import c.b.n;
+import c.b.o;
+import c.b.x.d_2;
+import c.b.x.e_2;
+import c.b.x.g_2;
+
+import java.net.InetAddress;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Single shared monitor; all state is static, so every caller sees one failure flag and one relay.
+ */
+public final class ConnectivityMonitor {
+    public static final ConnectivityMonitor instance = new ConnectivityMonitor();
+    // Set after a network failure and cleared once the network is reachable again.
+    private static boolean connected;
+    private final static b.c.a.a_2<Object> statusRelay;
+
+    private final static m<Boolean> connectivity;
+
+    static {
+        statusRelay = b.c.a.a_2.i();
+        connectivity = m.a(ConnectivityProbe.INSTANCE);
+
+        // Every 5 seconds, while a failure is flagged, probe the network and notify subscribers once it is back.
+        m.a(0L, 5L, TimeUnit.SECONDS, c.b.b0.a_2.b())
+                .a(TickFilter.INSTANCE)
+                .b(TickToStatus.INSTANCE)
+                .a(StatusFilter.INSTANCE)
+                .a(c.b.v.b.a_2.a())
+                .b(c.b.b0.a_2.b())
+                .b(RetryTrigger.INSTANCE);
+    }
+
+	private ConnectivityMonitor() {
+
+	}
+
+	// Emits false when the host name cannot be resolved.
+	private static final class ConnectivityProbe implements o<Boolean> {
+		public static final ConnectivityProbe INSTANCE = new ConnectivityProbe();
+
+		@Override
+		public void subscribe(n<Boolean> em) {
+			try {
+				InetAddress ipAddr = InetAddress.getByName("google.com");
+				em.a(!ipAddr.equals(""));
+			} catch (Exception e) {
+				em.a(false);
+			}
+
+		}
+	}
+
+	/**
+	 * Ignores the tick value; every tick maps to the same shared probe source.
+	 */
+	private final static class TickToStatus<T, R> implements e_2<Long, m<Boolean>> {
+		public static final TickToStatus INSTANCE = new TickToStatus();
+
+		TickToStatus() {
+		}
+
+		public final m<Boolean> apply(Long it) {
+			return connectivity;
+		}
+	}
+
+	/**
+	 * Lets ticks through only while a failure is flagged, so no probing happens otherwise.
+	 */
+	private final static class TickFilter<T> implements g_2<Long> {
+		public static final TickFilter INSTANCE = new TickFilter();
+
+		public TickFilter() {
+		}
+
+		public final boolean test(Long it) {
+			return connected;
+		}
+	}
+
+	/**
+	 * Passes only true probe results, so subscribers hear nothing while the probe reports false.
+	 */
+	private final static class StatusFilter<T extends Boolean> implements g_2<Boolean> {
+		public static final StatusFilter INSTANCE = new StatusFilter();
+
+		public StatusFilter() {
+		}
+
+		public final boolean test(Boolean it) {
+			return it.booleanValue();
+		}
+	}
+
+	private final static class RetryTrigger<T> implements d_2<Boolean> {
+		public static final RetryTrigger INSTANCE = new RetryTrigger();
+
+		RetryTrigger() {
+		}
+
+		/**
+		 * The flag is cleared before subscribers are notified, so a subscriber that flags a new
+		 * failure while handling this keeps it set.
+		 */
+		public final void accept(Boolean t) {
+			instance.markDisconnected();
+			statusRelay.accept(kotlin.m.a);
+		}
+	}
+
+    /**
+     * Despite the name, this sets the failure flag that starts the periodic probe.
+     */
+    public final void markConnected() {
+        connected = true;
+    }
+
+    /**
+     * Clears the failure flag, so the timer stops passing ticks to the probe.
+     */
+    public final void markDisconnected() {
+        ConnectivityMonitor.connected = false;
+    }
+
+    public final m<Object> observeStatus() {
+        return statusRelay;
+    }
+}

@@ -1,0 +1,8 @@
+package ru.norletec.presentation.network;
+
+import android.content.Context;
+
+public final class ContextHolder {
+    public ContextHolder(Context context) {
+    }
+}

@@ -1,0 +1,24 @@
+package ru.norletec.presentation.screen.country;
+
+import androidx.annotation.NonNull;
+
+import c.b.m;
+
+import kotlin.q.c.l;
+
+/*package*/ final class CountryFunctionAdapter implements b.b.a.h.d_2.c_2 {
+
+    private final l function;
+
+    /*package*/ CountryFunctionAdapter(l function) {
+        this.function = function;
+    }
+
+    @NonNull
+    @Override
+    public final m a(@NonNull b.b.a.i.b_2 viewEvent) {
+        // Unchecked cast: a result that is neither null nor an m throws ClassCastException at this
+        // line.
+        return (m) function.a(viewEvent);
+    }
+}

@@ -1,0 +1,143 @@
+package ru.norletec.presentation.screen.loading
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observable
+import javax.inject.Inject
+import k.j_2
+import ru.norletec.R
+import ru.norletec.presentation.analytics.AnalyticsLogger
+import ru.norletec.presentation.base.BaseMvpActivity
+import ru.norletec.presentation.base.CountryChooseScreen
+import ru.norletec.presentation.base.MainScreen
+import ru.norletec.presentation.base.RegistrationScreen
+import ru.norletec.presentation.navigation.AndroidxFragmentScreen
+import ru.norletec.presentation.widget.DialogFactory
+import app.core.ReactiveSources
+import app.usecase.auth.UserAuthorizer
+
+class LoadingActivity : BaseMvpActivity<LoadingView, LoadingPresenter>(), LoadingView {
+
+    /****************************************************************************
+     *                                                                          *
+     *                            INJECT FIELDS                                 *
+     *                                                                          *
+     * **************************************************************************/
+
+    @Inject
+    lateinit var schedulerProvider: ReactiveSources
+
+    @Inject
+    lateinit var router: i.b.a.f_2
+
+    @Inject
+    lateinit var navigatorHolder: i.b.a.e_2
+
+    @Inject
+    lateinit var userVerificationInteractor: UserAuthorizer
+
+    @Inject
+    lateinit var eventSender: AnalyticsLogger
+
+    /****************************************************************************
+     *                                                                          *
+     *                            MEMBER FIELDS                                 *
+     *                                                                          *
+     * **************************************************************************/
+
+    private var retryDialog: AlertDialog? = null
+
+    private val unitRelay = PublishRelay.create<Unit>()
+
+    override val logTag: String
+        get() = LoadingActivity::class.java.simpleName
+
+    /****************************************************************************
+     *                                                                          *
+     *                            OVERRIDE METHODS                              *
+     *                                                                          *
+     * **************************************************************************/
+
+    override fun onConnectionChanged() {
+        super.onConnectionChanged()
+        retryDialog?.dismiss()
+        // Pushing on unitRelay re-fires the first-load intent, so the presenter starts a new
+        // authorization attempt after the dialog closes.
+        unitRelay.accept(Unit)
+    }
+
+    override fun onNetworkUnavailable() {
+        // A dialog is not shown on an activity that is finishing, since its window may already be
+        // going away.
+        if(!isFinishing) {
+            retryDialog?.show()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        j_2.a(this, j_2.a("application scope"))
+        super.onCreate(savedInstanceState)
+        // The retry button takes the same path as a restored connection: dismiss the dialog, then
+        // retry authorization.
+        retryDialog = DialogFactory.createConnectionErrorDialog(this, false,
+                View.OnClickListener { onConnectionChanged() },
+                getString(R.string.retry))
+    }
+
+    override fun onPause() {
+        super.onPause()
+        navigatorHolder.a()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        eventSender.trackScreen(this, "screen_loading")
+        navigatorHolder.a(navigatorCommands)
+        // Every resume starts a fresh authorization. A PublishRelay stores nothing, so only
+        // emissions made after the presenter subscribes reach it.
+        unitRelay.accept(Unit)
+    }
+
+    override fun firstLoadIntent(): Observable<Unit> = unitRelay
+
+    override fun createPresenter()= LoadingPresenter(schedulerProvider, router, userVerificationInteractor)
+
+    override fun render(viewState: LoadingViewState) {
+        // Only errors produce visible output; Idle leaves the screen as it is.
+        when(viewState) {
+            is LoadingViewState.Error -> handleError(viewState.error)
+        }
+    }
+
+    private val navigatorCommands = object : i.b.a.d_2 {
+        override fun a(commands: Array<out i.b.a.h.c_2>) {
+            for (command in commands)
+                applyCommand(command)
+        }
+    }
+
+    private fun applyCommand(command: i.b.a.h.c_2) {
+        // Only commands of type i.b.a.h.d_2 are acted on; others are ignored. Each matched screen
+        // is cast to AndroidxFragmentScreen, so a matching screen of another type would throw
+        // ClassCastException.
+        if(command is i.b.a.h.d_2) {
+            val screen = command.a()
+            when(screen) {
+                is RegistrationScreen -> startActivity((screen as AndroidxFragmentScreen).createIntent(this@LoadingActivity))
+                is CountryChooseScreen -> startActivity((screen as AndroidxFragmentScreen).createIntent(this@LoadingActivity))
+                is MainScreen -> startActivity((screen as AndroidxFragmentScreen).createIntent(this@LoadingActivity))
+            }
+        }
+    }
+
+    override fun showMessage(code: Int, message: String?) {
+        // A 401 routes the user to registration. Every other code gets the generic message.
+        if(code == 401) {
+            router.b(RegistrationScreen())
+        } else {
+            showOopsMessage()
+        }
+    }
+}

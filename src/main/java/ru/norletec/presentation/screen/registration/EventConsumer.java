@@ -1,0 +1,21 @@
+package ru.norletec.presentation.screen.registration;
+
+import androidx.annotation.NonNull;
+
+import kotlin.jvm.functions.Function2;
+
+// Adapts a Kotlin function to the presenter's view state consumer.
+final class EventConsumer implements b.b.a.h.d_2.d_3 {
+  private final Function2 consumer;
+
+  EventConsumer(Function2 consumer) {
+    this.consumer = consumer;
+  }
+
+  /**
+   * Passes the event and results to the wrapped function unchanged; its return value is discarded.
+   */
+  @Override public final void a(@NonNull b.b.a.i.b_2 event, @NonNull Object results) {
+    consumer.invoke(event, results);
+  }
+}

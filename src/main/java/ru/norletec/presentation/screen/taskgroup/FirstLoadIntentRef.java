@@ -1,0 +1,43 @@
+package ru.norletec.presentation.screen.taskgroup;
+
+import io.reactivex.Observable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Reference to TaskGroupView.firstLoadIntent. The presenter wraps it in IntentFunction to bind the
+ * first-load intent, and a null view throws.
+ */
+final class FirstLoadIntentRef extends FunctionReference implements Function1<TaskGroupView, Observable<Unit>> {
+    public static final FirstLoadIntentRef INSTANCE = new FirstLoadIntentRef();
+
+    FirstLoadIntentRef() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "firstLoadIntent";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(TaskGroupView.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        return "firstLoadIntent()Lio/reactivex/Observable;";
+    }
+
+    @Override
+    public final Observable<Unit> invoke(TaskGroupView view) {
+        Intrinsics.checkParameterIsNotNull(view, "p1");
+        return view.firstLoadIntent();
+    }
+}

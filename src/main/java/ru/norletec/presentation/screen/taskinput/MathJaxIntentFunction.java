@@ -1,0 +1,44 @@
+package ru.norletec.presentation.screen.taskinput;
+
+import io.reactivex.Observable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Stateless function reference to TaskInputView.mathJaxIntent, shared through INSTANCE, with name
+ * and signature for reflection.
+ */
+final class MathJaxIntentFunction extends FunctionReference implements Function1<TaskInputView, Observable<Unit>> {
+    public final Observable<Unit> invoke(TaskInputView p1) {
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
+        return p1.mathJaxIntent();
+    }
+
+    MathJaxIntentFunction() {
+        super(1);
+    }
+
+    public final String getName() {
+        return "mathJaxIntent";
+    }
+
+    public final KClass getOwner() {
+        return Reflection.getOrCreateKotlinClass(TaskInputView.class);
+    }
+
+    public final String getSignature() {
+        // Must match the JVM descriptor of mathJaxIntent for reflective lookup.
+        return "mathJaxIntent()Lio/reactivex/Observable;";
+    }
+
+    public static final MathJaxIntentFunction INSTANCE;
+
+    static {
+        MathJaxIntentFunction mathJaxIntentFunction = new MathJaxIntentFunction();
+        INSTANCE = mathJaxIntentFunction;
+    }
+}

@@ -1,0 +1,45 @@
+package ru.norletec.presentation.screen.taskoutput;
+
+import kotlin.m;
+import kotlin.q.c.p;
+import kotlin.s.c_2;
+
+/**
+ * Two-argument function that calls render on the view with a state; the presenter hands it to
+ * RenderActionAdapter.
+ */
+final class RenderStateFunction extends kotlin.q.d.g_2 implements p {
+    public static final RenderStateFunction instance = new RenderStateFunction();
+
+    public final void renderState(TaskOutputView p1, TaskOutputViewState p2) {
+        p1.render(p2);
+    }
+
+    RenderStateFunction() {
+        super(2);
+    }
+
+    @Override
+    public final String e() {
+        return "render";
+    }
+
+    @Override
+    public final c_2 f() {
+        return kotlin.q.d.m.a(TaskOutputView.class);
+    }
+
+    @Override
+    public final String h() {
+        // The name and signature strings must track render on TaskOutputView if that method
+        // changes.
+        return "render(Lru/norletec/presentation/screen/taskoutput/TaskOutputViewState;)V";
+    }
+
+    @Override
+    public Object a(Object view, Object state) {
+        this.renderState((TaskOutputView)view, (TaskOutputViewState)state);
+        // renderState has no result, so the fixed value kotlin.m.a is returned.
+        return m.a;
+    }
+}

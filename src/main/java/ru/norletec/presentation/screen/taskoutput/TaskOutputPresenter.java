@@ -1,0 +1,129 @@
+package ru.norletec.presentation.screen.taskoutput;
+
+import c.b.m;
+import c.b.x.e_2;
+import kotlin.q.c.p;
+import kotlin.s.c_2;
+import app.core.ReactiveSources;
+import app.domain.task.FavoriteLookup;
+import app.domain.task.FavoriteSource;
+import ru.norletec.domain.states.TaskOutputPartialStateChanges;
+import ru.norletec.presentation.base.BaseMvpFragment;
+
+/**
+ * Merges three view intents into partial state changes, reduces them into TaskOutputViewState, and
+ * renders every resulting state.
+ */
+public final class TaskOutputPresenter extends BaseMvpFragment<TaskOutputView, TaskOutputViewState> {
+    private final ReactiveSources schedulerProvider;
+    private final FavoriteLookup removeFavoriteInteractor;
+    private final FavoriteSource addToFavoriteInteractor;
+    private final String taskKey;
+
+
+    @Override
+    protected void b() {
+        InitIntentFunction initIntentFunction = InitIntentFunction.instance;
+        // Every id emitted by initIntent becomes an InitState change.
+        m initIntents = this.a(new ViewIntentAdapter(initIntentFunction)).d(FavoriteIdToInitChangeMapper.instance);
+        // The removed item's id is the string emitted by removeFromFavoriteIntent.
+        m removeFavoriteIntents = this.a(new ViewIntentAdapter(RemoveFromFavoriteIntentFunction.instance)).f(new e_2() {
+            public final m apply(String v) {
+                return removeFavoriteInteractor.fetchFavorite(v).b(schedulerProvider.io());
+            }
+
+            @Override
+            public Object apply(Object value) {
+                return this.apply((String) value);
+            }
+        });
+        m addToFavoriteIntents = this.a(new ViewIntentAdapter(AddToFavoriteIntentFunction.instance)).f(new e_2() {
+            public final m apply(kotlin.m it) {
+                // The emitted value is ignored; adding always uses the taskKey given to the
+                // constructor.
+                return addToFavoriteInteractor.fetchFavorite(taskKey).b(schedulerProvider.io());
+            }
+
+            @Override
+            public Object apply(Object value) {
+                return this.apply((kotlin.m) value);
+            }
+        });
+        // The three change streams are combined and tied to schedulerProvider.ui() before any
+        // state is reduced.
+        m mergedIntents = m.a(initIntents, removeFavoriteIntents, addToFavoriteIntents).a(this.schedulerProvider.ui());
+        // Mask 15 sets all four bits, so every argument takes its default: init false, favoriteId
+        // "-1", both errors null.
+        TaskOutputViewState initialState = new TaskOutputViewState(false, (String)null, (Throwable)null, (Throwable)null, 15, null);
+
+        // Function reference to reduceViewState bound to this presenter.
+        final class ViewStateReducerFunction extends kotlin.q.d.g_2 implements p<TaskOutputViewState, TaskOutputPartialStateChanges, TaskOutputViewState> {
+            @Override
+            public final TaskOutputViewState a(TaskOutputViewState p1, TaskOutputPartialStateChanges p2) {
+                return ((TaskOutputPresenter) b).reduceViewState(p1, p2);
+            }
+
+            ViewStateReducerFunction(TaskOutputPresenter presenter) {
+                super(2, presenter);
+            }
+
+            @Override
+            public final String e() {
+                return "viewStateReducer";
+            }
+
+            @Override
+            public final c_2 f() {
+                return kotlin.q.d.m.a(TaskOutputPresenter.class);
+            }
+
+            @Override
+            public final String h() {
+                return "viewStateReducer(Lru/norletec/presentation/screen/taskoutput/TaskOutputViewState;Lru/norletec/domain/states/TaskOutputPartialStateChanges;)Lru/norletec/presentation/screen/taskoutput/TaskOutputViewState;";
+            }
+        }
+
+        ViewStateReducerFunction reducer = new ViewStateReducerFunction(this);
+        // initialState is the seed. ReducerAdapter is the step that combines the previous state
+        // with each change.
+        m viewStates = mergedIntents.a(initialState, new ReducerAdapter(reducer)).b();
+        RenderStateFunction renderStateFunction = RenderStateFunction.instance;
+        this.a(viewStates, new RenderActionAdapter(renderStateFunction));
+    }
+
+    /**
+     * In copyWithDefaults a set mask bit keeps the current field: 1 init, 2 favoriteId, 4 add
+     * error, 8 delete error. An unmatched change returns state unchanged.
+     */
+    private final TaskOutputViewState reduceViewState(TaskOutputViewState state, TaskOutputPartialStateChanges change) {
+        if (change instanceof TaskOutputPartialStateChanges.InitState) {
+            // Mask 12 = 4+8 keeps both errors. init becomes true and favoriteId comes from the
+            // change.
+            return TaskOutputViewState.copyWithDefaults(state, true, ((TaskOutputPartialStateChanges.InitState)change).getFavoriteId(), (Throwable)null, (Throwable)null, 12, (Object)null);
+        } else if (change instanceof TaskOutputPartialStateChanges.AddToFavoriteComplete) {
+            // Mask 1 keeps init. favoriteId is taken from the change and both errors are cleared.
+            return TaskOutputViewState.copyWithDefaults(state, false, ((TaskOutputPartialStateChanges.AddToFavoriteComplete)change).getFavoriteId(), (Throwable)null, (Throwable)null, 1, (Object)null);
+        } else if (change instanceof TaskOutputPartialStateChanges.AddToFavoriteError) {
+            // Mask 11 = 1+2+8 keeps init, favoriteId and the delete error; only the add error is
+            // replaced.
+            return TaskOutputViewState.copyWithDefaults(state, false, (String)null, ((TaskOutputPartialStateChanges.AddToFavoriteError)change).getError(), (Throwable)null, 11, (Object)null);
+        } else if (change instanceof TaskOutputPartialStateChanges.Idle) {
+            // Mask 5 = 1+4 keeps init and the add error. favoriteId resets to "-1" and the delete
+            // error is cleared.
+            return TaskOutputViewState.copyWithDefaults(state, false, "-1", (Throwable)null, (Throwable)null, 5, (Object)null);
+        } else {
+            // Mask 7 = 1+2+4 keeps everything except the delete error, which comes from the
+            // change.
+            return change instanceof TaskOutputPartialStateChanges.DeleteFromFavoriteError ? TaskOutputViewState.copyWithDefaults(state, false, (String)null, (Throwable)null, ((TaskOutputPartialStateChanges.DeleteFromFavoriteError)change).getError(), 7, (Object)null) : state;
+        }
+    }
+
+    public TaskOutputPresenter(ReactiveSources schedulerProvider, FavoriteLookup removeFavoriteInteractor, FavoriteSource addToFavoriteInteractor, String taskKey) {
+        super();
+        this.schedulerProvider = schedulerProvider;
+        this.removeFavoriteInteractor = removeFavoriteInteractor;
+        this.addToFavoriteInteractor = addToFavoriteInteractor;
+        this.taskKey = taskKey;
+    }
+
+}

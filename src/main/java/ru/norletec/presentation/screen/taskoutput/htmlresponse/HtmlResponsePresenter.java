@@ -1,0 +1,83 @@
+package ru.norletec.presentation.screen.taskoutput.htmlresponse;
+
+import app.core.ReactiveSources;
+import app.domain.task.TaskBodySaver;
+import app.state.ContentState;
+import c.b.m;
+import ru.norletec.presentation.base.BaseMvpFragment;
+
+public final class HtmlResponsePresenter extends BaseMvpFragment<HtmlResponseView, HtmlResponseViewState> {
+
+    private final ReactiveSources schedulerProvider;
+    private final TaskBodySaver getHtmlTaskInteractor;
+    private final String taskKey;
+    private final String inputBody;
+    private final boolean mathJaxEnabled;
+
+    public HtmlResponsePresenter(ReactiveSources schedulerProvider, TaskBodySaver getHtmlTaskInteractor,
+                                 String taskKey, String inputBody, boolean mathJaxEnabled) {
+        this.schedulerProvider = schedulerProvider;
+        this.getHtmlTaskInteractor = getHtmlTaskInteractor;
+        this.taskKey = taskKey;
+        this.inputBody = inputBody;
+        this.mathJaxEnabled = mathJaxEnabled;
+    }
+
+    @Override
+    protected void bindIntents() {
+        // One fetching stream serves both first load and retry, so both repeat the same save call
+        // with the same key, body and MathJax flag.
+        m<ContentState> fetching = getHtmlTaskInteractor.saveTaskBody(taskKey, inputBody, mathJaxEnabled)
+                .b(ContentState.Idle.INSTANCE)
+                .b(schedulerProvider.tertiary());
+
+        m<ContentState> firstLoad = intent(new IntentAdapter(FirstLoadIntentFunction.INSTANCE))
+                .f(new FirstLoadFetchMapper(fetching));
+
+        m<ContentState> retry = intent(new IntentAdapter(RetryIntentFunction.INSTANCE))
+                .f(new RetryFetchMapper(fetching));
+
+        m<ContentState> mathJaxReady = intent(new IntentAdapter(MathJaxIntentFunction.INSTANCE))
+                .d(MathJaxReadyMapper.INSTANCE);
+
+        // The three intent-derived streams feed one reducer, so a ContentState from any of them
+        // updates the same view state.
+        m<ContentState> partialStateChanges = m.a(firstLoad, retry, mathJaxReady)
+                .a(schedulerProvider.secondary());
+
+        // Mask 30 (2|4|8|16) overrides everything but loading, giving loading = true, empty body,
+        // no error, no favorite and MathJax not ready.
+        HtmlResponseViewState defaultState = new HtmlResponseViewState(true, null, null, null, false, 30, null);
+
+        m<HtmlResponseViewState> viewStates = partialStateChanges
+                .a(defaultState, new ReducerAdapter<HtmlResponseViewState, ContentState, HtmlResponseViewState>(this::reduceState))
+                .b();
+        bind(viewStates, new RenderActionAdapter(RenderFunction.INSTANCE));
+    }
+
+    /**
+     * A ContentState type not listed here leaves the state unchanged.
+     */
+    private HtmlResponseViewState reduceState(HtmlResponseViewState state, ContentState partialStateChanges) {
+        if (partialStateChanges instanceof ContentState.Idle) {
+            // Mask 30 keeps every field from state except loading, which becomes true.
+            return HtmlResponseViewState.copyWithDefaults(state, true, null, null, null, false, 30, null);
+        } else if (partialStateChanges instanceof ContentState.FetchFailed) {
+            Throwable errorMessageRes = ((ContentState.FetchFailed) partialStateChanges).getError();
+            // Mask 28 (4|8|16) keeps body, favoriteId and mathJaxReady; loading turns false and
+            // this error replaces any earlier one.
+            return HtmlResponseViewState.copyWithDefaults(state, false, errorMessageRes, null, null, false, 28, null);
+        } else if (partialStateChanges instanceof ContentState.Fetched) {
+            ContentState.Fetched result = (ContentState.Fetched) partialStateChanges;
+            // Mask 16 keeps only mathJaxReady; a successful fetch clears the error and replaces
+            // body and favoriteId.
+            return HtmlResponseViewState.copyWithDefaults(state, false, null, result.getBody(), result.getFavoriteId(), false, 16, null);
+        } else if (partialStateChanges instanceof ContentState.Loading) {
+            // Loading comes from the MathJax intent and only sets mathJaxReady to true; mask 15
+            // keeps the other four fields.
+            return HtmlResponseViewState.copyWithDefaults(state, false, null, null, null, true, 15, null);
+        }
+        return state;
+    }
+
+}

@@ -1,0 +1,23 @@
+package ru.norletec.presentation.screen.taskoutput.htmlresponse;
+
+import app.state.ContentState;
+import c.b.x.e_2;
+import kotlin.m;
+
+final class MathJaxReadyMapper<T, R> implements e_2 {
+    public static final MathJaxReadyMapper INSTANCE = new MathJaxReadyMapper();
+
+    /**
+     * Every MathJax event becomes Loading, which the presenter's reducer turns into mathJaxReady =
+     * true.
+     */
+    public final ContentState.Loading apply(m it) {
+        kotlin.q.d.h_2.b(it, "it");
+        return ContentState.Loading.INSTANCE;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        return apply((m) value);
+    }
+}

@@ -1,0 +1,46 @@
+package ru.norletec.presentation.screen.taskoutput.htmlresponse;
+
+import kotlin.m;
+import kotlin.q.c.p;
+
+/**
+ * Stateless wrapper, kept as one shared INSTANCE, that renders a state onto a view.
+ */
+final class RenderFunction extends kotlin.q.d.g_2 implements p<HtmlResponseView, HtmlResponseViewState, m> {
+    public static final RenderFunction INSTANCE;
+    public final void render2(HtmlResponseView p1, HtmlResponseViewState p2) {
+        kotlin.q.d.h_2.b(p1, "p1");
+        kotlin.q.d.h_2.b(p2, "p2");
+        p1.render(p2);
+    }
+
+    RenderFunction() {
+        super(2);
+    }
+
+    @Override
+    public final String e() {
+        return "render";
+    }
+
+    @Override
+    public final kotlin.s.c_2 f() {
+        return kotlin.q.d.m.a(HtmlResponseView.class);
+    }
+
+    @Override
+    public final String h() {
+        return "render(Lru/norletec/presentation/screen/taskoutput/htmlview/HtmlResponseViewState;)V";
+    }
+
+    static {
+        RenderFunction instance = new RenderFunction();
+        INSTANCE = instance;
+    }
+
+    @Override
+    public m a(HtmlResponseView p1, HtmlResponseViewState p2) {
+        this.render2(p1, p2);
+        return m.a;
+    }
+}

@@ -1,0 +1,201 @@
+package ru.norletec.presentation.screen.taskoutput.pdf;
+
+import c.b.m;
+
+import kotlin.q.c.p;
+import kotlin.q.d.h_2;
+
+import app.core.ReactiveSources;
+import app.domain.task.PdfSource;
+import ru.norletec.domain.states.TaskPdfPartialStateChanges;
+import ru.norletec.presentation.base.BaseMvpFragment;
+
+/**
+ * Presenter of the pdf task response screen
+ */
+public final class PdfResponsePresenter extends BaseMvpFragment<PdfResponseView, PdfResponseViewState> {
+
+    private final ReactiveSources schedulerProvider;
+    private final PdfSource pdfTaskInteractor;
+
+    /**
+     * Key of the task whose pdf is loaded
+     */
+    private final String taskKey;
+
+    /**
+     * All three arguments are required; taskKey selects which task's pdf is fetched.
+     */
+    public PdfResponsePresenter(ReactiveSources schedulerProvider, PdfSource getPdfTaskInteractor, String taskKey) {
+        h_2.b(schedulerProvider, "schedulerProvider");
+        h_2.b(getPdfTaskInteractor, "getPdfTaskInteractor");
+        h_2.b(taskKey, "taskKey");
+        this.schedulerProvider = schedulerProvider;
+        this.pdfTaskInteractor = getPdfTaskInteractor;
+        this.taskKey = taskKey;
+    }
+
+    /**
+     * Wires the intents into one state stream. The order matters: the download step refers to
+     * cancelIntent, and the first-load and retry steps refer to fetchingObservable.
+     */
+    @Override
+    protected void b() {
+        // INSTANCE is assigned once at class load and is never null, so the wrapping branch is the
+        // one taken here and below.
+        m cancelIntent = a((b.b.a.h.d_2.c_2) (!(CancelPdfDownloadFunction.INSTANCE == null) ? new PdfIntentMapper(CancelPdfDownloadFunction.INSTANCE) : CancelPdfDownloadFunction.INSTANCE));
+        // Built once and shared by first load and retry, so both hand back this same observable
+        // for taskKey. PdfTaskLoading is passed in as a value.
+        m fetchingObservable = pdfTaskInteractor.getPdfTask(taskKey).b(TaskPdfPartialStateChanges.PdfTaskLoading.INSTANCE).b(schedulerProvider.io());
+        h_2.a((Object) fetchingObservable, "getPdfTaskInteractor.get…n(schedulerProvider.io())");
+
+        m firstLoadIntent = a((b.b.a.h.d_2.c_2) (!(FirstLoadFunction.INSTANCE == null) ? new PdfIntentMapper(FirstLoadFunction.INSTANCE) : FirstLoadFunction.INSTANCE))
+                .f((c.b.x.e_2) new FirstLoadMapper<>(fetchingObservable));
+
+        h_2.a((Object) firstLoadIntent, "intent(PdfResponseView::…ap { fetchingObservable }");
+
+        m retryIntent = a((b.b.a.h.d_2.c_2) (!(RetryFunction.INSTANCE == null) ? new PdfIntentMapper(RetryFunction.INSTANCE) : RetryFunction.INSTANCE))
+                .f(new RetryMapper<>(fetchingObservable));
+        h_2.a((Object) retryIntent, "intent(PdfResponseView::…ap { fetchingObservable }");
+
+        m pdfDownloadIntent = a((b.b.a.h.d_2.c_2) (!(PdfDownloadFunction.INSTANCE == null) ? new PdfIntentMapper(PdfDownloadFunction.INSTANCE) : PdfDownloadFunction.INSTANCE))
+                .f(new c.b.x.e_2<String, m>() {
+                    public final m apply(String url) {
+                        h_2.b(url, "url");
+                        // Each url starts its own download chain, which also takes
+                        // PdfTaskDetailOpened and cancelIntent.
+                        return pdfTaskInteractor.downloadPdf(url)
+                                .b(TaskPdfPartialStateChanges.PdfTaskDetailOpened.INSTANCE)
+                                .b(schedulerProvider.io())
+                                .a(cancelIntent);
+                    }
+                });
+        h_2.a(pdfDownloadIntent, "intent(PdfResponseView::…ncelIntent)\n            }");
+
+
+        // Only these three sources feed the state; cancel events reach it only through the
+        // download chain.
+        m intents = m.a(firstLoadIntent, retryIntent, pdfDownloadIntent)
+                .a(schedulerProvider.ui());
+        h_2.a(intents, "Observable.merge(firstLo…n(schedulerProvider.ui())");
+
+        // Forwards to the private viewStateReducer of the presenter passed to its constructor.
+        final class ViewStateReducer extends kotlin.q.d.g_2 implements p<PdfResponseViewState, TaskPdfPartialStateChanges, PdfResponseViewState> {
+            @Override
+            public final PdfResponseViewState a(PdfResponseViewState pdfResponseViewState, TaskPdfPartialStateChanges stateChange) {
+                h_2.b(pdfResponseViewState, "p1");
+                h_2.b(stateChange, "p2");
+                return ((PdfResponsePresenter) this.b).viewStateReducer(pdfResponseViewState, stateChange);
+            }
+
+            ViewStateReducer(PdfResponsePresenter receiver) {
+                super(2, receiver);
+            }
+
+            @Override
+            public final String e() {
+                return "viewStateReducer";
+            }
+
+            @Override
+            public final kotlin.s.c_2 f() {
+                return kotlin.q.d.m.a(PdfResponsePresenter.class);
+            }
+
+            @Override
+            public final String h() {
+                return "viewStateReducer(Lru/norletec/presentation/screen/taskoutput/pdfview/PdfResponseViewState;Lru/norletec/domain/states/TaskPdfPartialStateChanges;)Lru/norletec/presentation/screen/taskoutput/pdfview/PdfResponseViewState;";
+            }
+        }
+        // The seed state uses the same arguments and mask 254 as the PdfTaskLoading branch.
+        m states = intents
+                .a(new PdfResponseViewState(true, null, null, null, false, null, 0, false, 254, null),
+                        new PdfReducerAdapter(new ViewStateReducer(this)))
+                .b();
+        a(states, (b.b.a.h.d_2.d_3) (!(PdfRenderFunction.INSTANCE == null) ? new PdfRenderConsumer(PdfRenderFunction.INSTANCE) : PdfRenderFunction.INSTANCE));
+    }
+
+    /**
+     * Change types are checked in turn, and an unknown type returns the state unchanged. Each mask
+     * must change together with its arguments: 254 clears only the lowest bit, while 240 clears
+     * the four lowest.
+     */
+    private final PdfResponseViewState viewStateReducer(PdfResponseViewState state, TaskPdfPartialStateChanges change) {
+        if (change instanceof TaskPdfPartialStateChanges.PdfTaskLoading) {
+            return PdfResponseViewState.copy(state, true, null, null, null, false, null, 0, false, 254, null);
+        }
+
+        if (change instanceof TaskPdfPartialStateChanges.PdfTaskFailed) {
+            return PdfResponseViewState.copy(state, false, ((TaskPdfPartialStateChanges.PdfTaskFailed) change).getError(), null, null, false, null, 0, false, 252, null);
+        }
+
+        if (change instanceof TaskPdfPartialStateChanges.PdfTaskLoaded) {
+            return PdfResponseViewState.copy(
+                    state,
+                    false,
+                    null,
+                    ((TaskPdfPartialStateChanges.PdfTaskLoaded) change).getPdfUrl(),
+                    ((TaskPdfPartialStateChanges.PdfTaskLoaded) change).getFavoriteId(),
+                    false,
+                    null,
+                    0,
+                    false,
+                    240, null
+            );
+        }
+
+        if (change instanceof TaskPdfPartialStateChanges.PdfTaskDetailOpened) {
+            return PdfResponseViewState.copy(
+                    state,
+                    false,
+                    null,
+                    null,
+                    null,
+                    true,
+                    null,
+                    0,
+                    false,
+                    239, null
+            );
+        }
+
+        if (change instanceof TaskPdfPartialStateChanges.PdfTaskDetailPositionChanged) {
+            return PdfResponseViewState.copy(
+                    state,
+                    false,
+                    null,
+                    null,
+                    null,
+                    false,
+                    null,
+                    ((TaskPdfPartialStateChanges.PdfTaskDetailPositionChanged) change).getPosition(),
+                    false,
+                    191,
+                    null
+            );
+        }
+
+        if (change instanceof TaskPdfPartialStateChanges.PdfTaskPageChanged) {
+            return PdfResponseViewState.copy(
+                    state,
+                    false,
+                    null,
+                    null,
+                    null,
+                    false,
+                    ((TaskPdfPartialStateChanges.PdfTaskPageChanged) change).getPage(),
+                    0,
+                    false,
+                    207, null
+            );
+        }
+
+        // Dismissed is the only change that passes true as the ninth argument; mask 79 clears bits
+        // 16, 32 and 128.
+        if (change instanceof TaskPdfPartialStateChanges.PdfTaskDismissed) {
+            return PdfResponseViewState.copy(state, false, null, null, null, false, null, 0, true, 79, null);
+        }
+
+        return state;
+    }
+}

@@ -1,0 +1,146 @@
+package ru.norletec.presentation.search;
+
+import app.core.ReactiveSources;
+import app.task.TaskCreator;
+import app.state.ItemListState;
+
+import c.b.m;
+
+import kotlin.q.c.p;
+import kotlin.q.d.h_2;
+
+import ru.norletec.presentation.base.BaseMvpFragment;
+
+/**
+ * Binds searchIntent to task creation, folds each ItemListState into a SearchViewState and hands
+ * the results to render.
+ */
+public final class SearchPresenter extends BaseMvpFragment<SearchView2, SearchViewState> {
+    private final ReactiveSources schedulerProvider;
+    private final TaskCreator searchTaskInteractor;
+
+    @Override
+    protected void b() {
+        SearchIntentReference intentReference = SearchIntentReference.INSTANCE;
+        Object intentBinder = intentReference;
+        if (intentReference != null) {
+            // The reference is wrapped so it matches the binder type a(...) takes.
+            intentBinder = new SearchIntentFunction(intentReference);
+        }
+
+        // Each emitted search string becomes a createTask call. Loading.INSTANCE and the tertiary
+        // scheduler are applied to that call's result.
+        m searchIntent = this.a((b.b.a.h.d_2.c_2) intentBinder).f(new c.b.x.e_2() {
+            public final m apply(String it) {
+                h_2.b(it, "it");
+                return SearchPresenter.getSearchTaskInteractor(SearchPresenter.this).createTask(it).b(ItemListState.Loading.INSTANCE).b(SearchPresenter.getSchedulerProvider(SearchPresenter.this).tertiary());
+            }
+
+            @Override
+            public Object apply(Object value) {
+                return apply((String) value);
+            }
+        });
+        h_2.a(searchIntent, "intent(SearchView::searc…r.io())\n                }");
+        // The chain is moved onto the secondary scheduler before the fold, so reduce and render
+        // run there.
+        m observedIntent = searchIntent.a(schedulerProvider.secondary());
+        h_2.a(observedIntent, "searchIntent.observeOn(schedulerProvider.ui())");
+        // Mask 13 defaults loading, error and list, and keeps idle=true from the argument. The
+        // screen therefore starts idle, not loading, with the default list.
+        SearchViewState initialState = new SearchViewState(false, true, null, null, 13, null);
+
+        // Function reference to the reducer, used by the scan over the partial state changes
+        final class ViewStateReducerReference extends kotlin.q.d.g_2 implements p<SearchViewState, ItemListState, SearchViewState> {
+            @Override
+            public final SearchViewState a(SearchViewState p1, ItemListState p2) {
+                h_2.b(p1, "p1");
+                h_2.b(p2, "p2");
+                return SearchPresenter.viewStateReducer3((SearchPresenter) b, p1, p2);
+            }
+
+            ViewStateReducerReference(SearchPresenter presenter) {
+                super(2, presenter);
+            }
+
+            @Override
+            public final String e() {
+                return "viewStateReducer";
+            }
+
+            @Override
+            public final kotlin.s.c_2 f() {
+                return kotlin.q.d.m.a(SearchPresenter.class);
+            }
+
+            @Override
+            public final String h() {
+                return "viewStateReducer(Lru/norletec/presentation/screen/search/SearchViewState;Lru/norletec/domain/states/SearchTaskPartialStateChanges;)Lru/norletec/presentation/screen/search/SearchViewState;";
+            }
+        }
+
+        ViewStateReducerReference reducerReference = new ViewStateReducerReference(this);
+        c.b.x.b_2 reducer = new SearchBiFunction(reducerReference);
+
+        // The initial state is the seed, and each change is reduced against the previous state.
+        m viewStates = observedIntent.a(initialState, reducer).b();
+        SearchRenderReference renderReference = SearchRenderReference.INSTANCE;
+        Object renderConsumer = renderReference;
+        if (renderReference != null) {
+            renderConsumer = new SearchRenderConsumer(renderReference);
+        }
+
+        // The wrapped render reference is the consumer for every folded state.
+        this.a(viewStates, (b.b.a.h.d_2.d_3) renderConsumer);
+    }
+
+    /**
+     * Only Loading, Failed and Loaded change the state. Any other change returns it as is.
+     */
+    private final SearchViewState reduce(SearchViewState state, ItemListState change) {
+        SearchViewState result;
+        if (change instanceof ItemListState.Loading) {
+            // Mask 14 keeps idle, error and list and sets loading=true. Starting from the initial
+            // state, idle stays true and the old list stays visible.
+            result = SearchViewState.copy$default(state, true, false, null, null, 14, null);
+        } else if (change instanceof ItemListState.Failed) {
+            // Mask 10 keeps idle and list, clears loading and stores the failure. The previous
+            // list survives an error.
+            result = SearchViewState.copy$default(state, false, false, ((ItemListState.Failed)change).getError(), null, 10, null);
+        } else if (change instanceof ItemListState.Loaded) {
+            // A Loaded change clears loading, idle and error, and replaces the list with the new
+            // items.
+            result = state.copy(false, false, null, ((ItemListState.Loaded)change).getItems());
+        } else {
+            result = state;
+        }
+
+        return result;
+    }
+
+    /**
+     * Both dependencies are passed to h_2.b before they are stored.
+     */
+    public SearchPresenter(ReactiveSources schedulerProvider, TaskCreator searchTaskInteractor) {
+        super();
+        h_2.b(schedulerProvider, "schedulerProvider");
+        h_2.b(searchTaskInteractor, "searchTaskInteractor");
+        this.schedulerProvider = schedulerProvider;
+        this.searchTaskInteractor = searchTaskInteractor;
+    }
+
+    public static final ReactiveSources getSchedulerProvider(SearchPresenter presenter) {
+        return presenter.schedulerProvider;
+    }
+
+    public static final TaskCreator getSearchTaskInteractor(SearchPresenter presenter) {
+        return presenter.searchTaskInteractor;
+    }
+
+    /**
+     * Static entry point the reducer reference calls with the presenter it was built with.
+     */
+    public static final SearchViewState viewStateReducer3(SearchPresenter presenter, SearchViewState state, ItemListState change) {
+        return presenter.reduce(state, change);
+    }
+}

@@ -1,0 +1,50 @@
+package ru.norletec.presentation.search;
+
+import kotlin.m;
+import kotlin.q.c.p;
+import kotlin.q.d.g_2;
+import kotlin.q.d.h_2;
+import kotlin.s.c_2;
+
+/**
+ * Two-argument reference to SearchView2.render. INSTANCE is the one shared instance.
+ */
+final class SearchRenderReference extends g_2 implements p {
+    SearchRenderReference() {
+        super(2);
+    }
+
+    /**
+     * e(), f() and h() report name, owner and signature only. The call path through a() does not
+     * use them.
+     */
+    @Override
+    public final String e() {
+        return "render";
+    }
+
+    @Override
+    public final c_2 f() {
+        return kotlin.q.d.m.a(SearchView2.class);
+    }
+
+    @Override
+    public final String h() {
+        return "render(Lru/norletec/presentation/screen/search/SearchViewState;)V";
+    }
+
+    @Override
+    public Object a(Object view, Object viewState) {
+        // Arguments must be a SearchView2 and a SearchViewState, or the casts throw.
+        this.a((SearchView2)view, (SearchViewState)viewState);
+        return m.a;
+    }
+
+    public final void a(SearchView2 p1, SearchViewState p2) {
+        h_2.b(p1, "p1");
+        h_2.b(p2, "p2");
+        p1.render(p2);
+    }
+
+    public static final SearchRenderReference INSTANCE = new SearchRenderReference();
+}

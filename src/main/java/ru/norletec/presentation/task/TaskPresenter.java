@@ -1,0 +1,173 @@
+package ru.norletec.presentation.task;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.q.c.p;
+
+import app.core.ReactiveSources;
+import app.core.entity.TaskEntity;
+import app.subtasks.SubtaskSource;
+import ru.norletec.domain.states.TaskPartialState;
+import ru.norletec.presentation.model.TaskModel;
+import ru.norletec.presentation.base.BaseMvpFragment;
+
+/**
+ * Presenter for the task screen. It merges the first-load and retry intents into one stream of
+ * partial states, reduces them into TaskViewState and renders each result.
+ */
+public final class TaskPresenter extends BaseMvpFragment<TaskView, TaskViewState> {
+    private final ReactiveSources schedulerProvider;
+    private final SubtaskSource getTaskInteractor;
+    private final String subjectKey;
+    private final String parent;
+    private final ArrayList<TaskModel> tasks;
+
+    public TaskPresenter(
+            ReactiveSources schedulerProvider, SubtaskSource getTaskInteractor,
+            String subjectKey, String parent, ArrayList<TaskModel> tasks) {
+        super();
+        kotlin.q.d.h_2.b(schedulerProvider, "schedulerProvider");
+        kotlin.q.d.h_2.b(getTaskInteractor, "getTaskInteractor");
+        kotlin.q.d.h_2.b(subjectKey, "subjectKey");
+        kotlin.q.d.h_2.b(parent, "parent");
+        this.schedulerProvider = schedulerProvider;
+        this.getTaskInteractor = getTaskInteractor;
+        this.subjectKey = subjectKey;
+        this.parent = parent;
+        this.tasks = tasks;
+    }
+
+    @Override
+    protected void b() {
+        // Both first load and retry use this one stream, so both fetch with the same subjectKey
+        // and parent.
+        c.b.m loadSubtasks = getTaskInteractor
+                .fetchSubtasks(subjectKey, parent)
+                .b(TaskPartialState.Loading.INSTANCE)
+                .b(schedulerProvider.io());
+
+        c.b.m firstLoad = a(new FunctionAdapter(FirstLoadIntent.INSTANCE)).f(new c.b.x.e_2() {
+            public final c.b.m apply(kotlin.m it) {
+                kotlin.q.d.h_2.b(it, "<anonymous parameter 0>");
+                // If tasks were given at construction, they are converted and emitted as Success
+                // instead of fetching. If tasks is null, the fetch stream is used.
+                return tasks != null
+                        ? c.b.m.c(tasks).d(new c.b.x.e_2() {
+                    public final TaskPartialState.Success apply(ArrayList it) {
+                        kotlin.q.d.h_2.b(it, "it");
+                        List list = toTasks(tasks);
+                        TaskPartialState.Success state;
+                        // Either way, Success never receives a null list.
+                        if (list != null) {
+                            state = new TaskPartialState.Success(list);
+                        } else {
+                            List<TaskEntity> list1 = kotlin.o.g_2.a();
+                            state = new TaskPartialState.Success(list1);
+                        }
+                        return state;
+                    }
+
+                    @Override
+                    public Object apply(Object o) {
+                        return apply((ArrayList) o);
+                    }
+                }).b(schedulerProvider.io())
+                        : loadSubtasks;
+            }
+
+            @Override
+            public Object apply(Object o) {
+                return apply((kotlin.m) o);
+            }
+        });
+
+        // Every retry intent maps to the same loadSubtasks stream, so a retry repeats the original
+        // fetch.
+        c.b.m retry = a(new FunctionAdapter(RetryIntent.INSTANCE)).f(new ReturnObservable(loadSubtasks));
+
+        c.b.m merged = c.b.m.a(firstLoad, retry)
+                .a(schedulerProvider.ui());
+
+        // Starts as loading. Mask 6 sets bits 2 and 4, so loadingException defaults to null and
+        // tasks to kotlin.o.g_2.a().
+        final TaskViewState initialState = new TaskViewState(true, null, null, 6, null);
+        // Wraps viewStateReducer as a two-argument function p. e, f and h return its name, the
+        // owner class and the signature string.
+        final class ViewStateReducer extends kotlin.q.d.g_2 implements p<TaskViewState, TaskPartialState, TaskViewState> {
+            @Override
+            public final TaskViewState a(TaskViewState p1, TaskPartialState p2) {
+                kotlin.q.d.h_2.b(p1, "p1");
+                kotlin.q.d.h_2.b(p2, "p2");
+                // The constructor passes the presenter to super, and the cast reads it back from
+                // this.b.
+                return ((TaskPresenter) this.b).viewStateReducer(p1, p2);
+            }
+
+            ViewStateReducer(TaskPresenter presenter) {
+                super(2, presenter);
+            }
+
+            @Override
+            public final String e() {
+                return "viewStateReducer";
+            }
+
+            @Override
+            public final kotlin.s.c_2 f() {
+                return kotlin.q.d.m.a(TaskPresenter.class);
+            }
+
+            @Override
+            public final String h() {
+                return "viewStateReducer(Lru/norletec/presentation/screen/task/TaskViewState;Lru/norletec/domain/states/TaskPartialStateChanges;)Lru/norletec/presentation/screen/task/TaskViewState;";
+            }
+        }
+        final ViewStateReducer reducer = new ViewStateReducer(this);
+        c.b.m viewState = merged.a(initialState, new BiFunctionAdapter(reducer))
+                .a(new c.b.x.g_2<TaskViewState>() {
+                    // With tasks passed in, loading states are not shown.
+                    @Override
+                    public final boolean test(TaskViewState it) {
+                        kotlin.q.d.h_2.b(it, "it");
+                        return tasks == null || !it.isLoading();
+                    }
+                })
+                .b();
+        a(viewState, new ConsumerAdapter(Render.INSTANCE));
+    }
+
+    /**
+     * Loading uses mask 6: loading becomes true and the current error and tasks are kept. Error
+     * uses mask 4: loading becomes false, the error is set and the tasks are kept. Success clears
+     * loading and the error and replaces the tasks. Any other change returns the state unchanged.
+     */
+    private TaskViewState viewStateReducer(TaskViewState state, TaskPartialState changes) {
+        if (changes instanceof TaskPartialState.Loading) {
+            return TaskViewState.copy(state, true, null,
+                    null, 6, null);
+
+        } else if (changes instanceof TaskPartialState.Error) {
+            return TaskViewState.copy(state, false,
+                    ((TaskPartialState.Error) changes).getError(), null, 4, null);
+
+        } else if (changes instanceof TaskPartialState.Success) {
+            return state.copy(false, null,
+                    ((TaskPartialState.Success) changes).getTasks());
+        }
+        return state;
+    }
+
+    /**
+     * Converts each model with toTask and keeps the order. A null list gives null, and an empty
+     * list gives an empty list.
+     */
+    private List<TaskEntity> toTasks(ArrayList<TaskModel> list) {
+        if (list == null) return null;
+        final ArrayList<TaskEntity> list1 = new ArrayList<>();
+        Iterator it = list.iterator();
+        while (it.hasNext()) list1.add(((TaskModel) it.next()).toTask());
+        return list1;
+    }
+}
