@@ -1,6 +1,6 @@
 package app.auth;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.core.entity.AuthorizeEntity;
 import app.core.entity.BaseResponseEntity;
@@ -9,5 +9,5 @@ public interface ServiceRegistrar {
   /**
    * Yields the raw response entity; no state mapping is applied for this call.
    */
-  m<BaseResponseEntity<AuthorizeEntity>> registerService(String service, String token);
+  Observable<BaseResponseEntity<AuthorizeEntity>> registerService(String service, String token);
 }

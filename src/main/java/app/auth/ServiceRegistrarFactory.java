@@ -3,32 +3,32 @@ package app.auth;
 import app.repository.TokenRepository;
 import app.repository.UserRepository;
 
-import k.a_2;
-import k.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class ServiceRegistrarFactory implements a_2<ServiceRegistrarImpl> {
+public final class ServiceRegistrarFactory implements Factory<ServiceRegistrarImpl> {
   @Override
-  public ServiceRegistrarImpl a(f_2 viewContext) {
+  public ServiceRegistrarImpl createInstance(Scope viewContext) {
     // The context from b is the caller's own. The constructor expects the user repository first,
     // then the token one.
-    f_2 prepare = b(viewContext);
-    UserRepository userRepository = prepare.a(UserRepository.class);
-    TokenRepository tokenRepository = prepare.a(TokenRepository.class);
+    Scope prepare = getTargetScope(viewContext);
+    UserRepository userRepository = prepare.getInstance(UserRepository.class);
+    TokenRepository tokenRepository = prepare.getInstance(TokenRepository.class);
     return new ServiceRegistrarImpl(userRepository, tokenRepository);
   }
 
   @Override
-  public boolean a() {
+  public boolean hasProvidesSingletonInScopeAnnotation() {
     return false;
   }
 
   @Override
-  public f_2 b(f_2 viewContext) {
+  public Scope getTargetScope(Scope viewContext) {
     return viewContext;
   }
 
   @Override
-  public boolean b() {
+  public boolean hasScopeAnnotation() {
     return false;
   }
 }

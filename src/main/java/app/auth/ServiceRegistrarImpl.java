@@ -1,6 +1,6 @@
 package app.auth;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.core.entity.AuthorizeEntity;
 import app.core.entity.BaseResponseEntity;
@@ -11,10 +11,10 @@ public final class ServiceRegistrarImpl implements ServiceRegistrar {
   private final UserRepository userRepository;
 
   @Override
-  public m<BaseResponseEntity<AuthorizeEntity>> registerService(String service, String token) {
+  public Observable<BaseResponseEntity<AuthorizeEntity>> registerService(String service, String token) {
     // Both arguments go straight to login and no stored token is read. RegistrationMapper hands
     // the response on unchanged.
-    m registration = this.userRepository.login(service, token).d(RegistrationMapper.INSTANCE);
+    Observable registration = this.userRepository.login(service, token).d(RegistrationMapper.INSTANCE);
     return registration;
   }
 

@@ -1,6 +1,6 @@
 package app.auth;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.core.entity.AuthorizeEntity;
 import app.core.entity.BaseResponseEntity;
@@ -9,5 +9,5 @@ public interface TokenAuthenticator {
   /**
    * Takes the token as an argument and yields the raw response entity, with no state mapping.
    */
-  m<BaseResponseEntity<AuthorizeEntity>> authenticate(String authToken);
+  Observable<BaseResponseEntity<AuthorizeEntity>> authenticate(String authToken);
 }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.core.entity.AuthorizeEntity;
 import app.core.entity.BaseResponseEntity;
@@ -11,7 +11,7 @@ public final class TokenAuthenticatorImpl implements TokenAuthenticator {
   private final UserRepository userRepository;
 
   @Override
-  public m<BaseResponseEntity<AuthorizeEntity>> authenticate(String authToken) {
+  public Observable<BaseResponseEntity<AuthorizeEntity>> authenticate(String authToken) {
     return this.userRepository.fetchUser(authToken);
   }
 

@@ -31,7 +31,7 @@ import java.util.Map;
  * wrong factory through an unchecked cast.
  */
 @SuppressWarnings("unchecked")
-public final class ClassRegistry extends toothpick.registries.e.a_2 {
+public final class ClassRegistry extends toothpick.registries.factory.AbstractFactoryRegistry {
 
     private final Map<String, Integer> factoryIndex = new HashMap<>();
 
@@ -70,7 +70,7 @@ public final class ClassRegistry extends toothpick.registries.e.a_2 {
     /**
      * Returns null for names not in the table, which lets b() fall back to a(cls).
      */
-    private <T> k.a_2<T> findIndexedFactory(Class<T> cls) {
+    private <T> toothpick.Factory<T> findIndexedFactory(Class<T> cls) {
         Integer index = this.factoryIndex.get(cls.getName());
         if (index == null) {
             return null;
@@ -88,58 +88,58 @@ public final class ClassRegistry extends toothpick.registries.e.a_2 {
      * The indexed table is tried first. A null result goes to a(cls) with the same class.
      */
     @Override
-    public <T> k.a_2<T> b(Class<T> cls) {
-        final k.a_2<T> factory = findIndexedFactory(cls);
+    public <T> toothpick.Factory<T> b(Class<T> cls) {
+        final toothpick.Factory<T> factory = findIndexedFactory(cls);
         return factory == null ? a(cls) : factory;
     }
 
     /**
      * Builds a new factory on every call. An id with no case returns null.
      */
-    private <T> k.a_2<T> createFactoryById(int id) {
+    private <T> toothpick.Factory<T> createFactoryById(int id) {
         switch (id) {
             case 0:
-                return (k.a_2<T>) new CountryProviderFactory();
+                return (toothpick.Factory<T>) new CountryProviderFactory();
             case 1:
-                return (k.a_2<T>) new CountrySearchProviderFactory();
+                return (toothpick.Factory<T>) new CountrySearchProviderFactory();
             case 2:
-                return (k.a_2<T>) new HistoryClearerFactory();
+                return (toothpick.Factory<T>) new HistoryClearerFactory();
             case 3:
-                return (k.a_2<T>) new FavoriteLoaderFactory();
+                return (toothpick.Factory<T>) new FavoriteLoaderFactory();
             case 4:
-                return (k.a_2<T>) new HistoryLoaderFactory();
+                return (toothpick.Factory<T>) new HistoryLoaderFactory();
             case 5:
-                return (k.a_2<T>) new FavoriteRemoverFactory();
+                return (toothpick.Factory<T>) new FavoriteRemoverFactory();
             case 6:
-                return (k.a_2<T>) new CurrentUserSourceFactory();
+                return (toothpick.Factory<T>) new CurrentUserSourceFactory();
             case 7:
-                return (k.a_2<T>) new CurrentUserRequestSourceFactory();
+                return (toothpick.Factory<T>) new CurrentUserRequestSourceFactory();
             case 8:
-                return (k.a_2<T>) new TokenAuthenticatorFactory();
+                return (toothpick.Factory<T>) new TokenAuthenticatorFactory();
             case 9:
-                return (k.a_2<T>) new ServiceRegistrarFactory();
+                return (toothpick.Factory<T>) new ServiceRegistrarFactory();
             case 10:
-                return (k.a_2<T>) new TaskCreatorFactory();
+                return (toothpick.Factory<T>) new TaskCreatorFactory();
             case 11:
-                return (k.a_2<T>) new SubjectListSourceFactory();
+                return (toothpick.Factory<T>) new SubjectListSourceFactory();
             case 12:
-                return (k.a_2<T>) new SubtaskSourceFactory();
+                return (toothpick.Factory<T>) new SubtaskSourceFactory();
             case 13:
-                return (k.a_2<T>) new TaskDetailSourceFactory();
+                return (toothpick.Factory<T>) new TaskDetailSourceFactory();
             case 14:
-                return (k.a_2<T>) new TaskStatusSourceFactory();
+                return (toothpick.Factory<T>) new TaskStatusSourceFactory();
             case 15:
-                return (k.a_2<T>) new FavoriteSourceFactory();
+                return (toothpick.Factory<T>) new FavoriteSourceFactory();
             case 16:
-                return (k.a_2<T>) new TaskBodySaverFactory();
+                return (toothpick.Factory<T>) new TaskBodySaverFactory();
             case 17:
-                return (k.a_2<T>) new TaskSummarySourceFactory();
+                return (toothpick.Factory<T>) new TaskSummarySourceFactory();
             case 18:
-                return (k.a_2<T>) new PdfSourceFactory();
+                return (toothpick.Factory<T>) new PdfSourceFactory();
             case 19:
-                return (k.a_2<T>) new FavoriteLookupFactory();
+                return (toothpick.Factory<T>) new FavoriteLookupFactory();
             case 20:
-                return (k.a_2<T>) new UserAuthorizerFactory();
+                return (toothpick.Factory<T>) new UserAuthorizerFactory();
         }
         return null;
     }

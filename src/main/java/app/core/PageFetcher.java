@@ -1,6 +1,6 @@
 package app.core;
 
-import c.b.f_2;
+import io.reactivex.Flowable;
 
 import app.state.DownloadState;
 
@@ -8,5 +8,5 @@ public interface PageFetcher {
     /**
      * The result is typed by DownloadState for the given url.
      */
-    f_2<DownloadState> fetchPage(String url);
+    Flowable<DownloadState> fetchPage(String url);
 }

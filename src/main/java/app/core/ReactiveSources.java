@@ -1,14 +1,24 @@
 package app.core;
 
-import c.b.r;
+import io.reactivex.Scheduler;
 
 public interface ReactiveSources {
     /**
      * Three accessors that return r; callers choose among them by name.
      */
-    r primary();
+    Scheduler primary();
 
-    r secondary();
+    Scheduler secondary();
 
-    r tertiary();
+    Scheduler tertiary();
+
+    /** The io pool, for blocking work such as network calls. */
+    default Scheduler io() {
+        return tertiary();
+    }
+
+    /** The Android main thread, where views are rendered. */
+    default Scheduler ui() {
+        return secondary();
+    }
 }

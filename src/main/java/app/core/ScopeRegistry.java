@@ -1,11 +1,11 @@
 package app.core;
 
-import k.e_2;
+import toothpick.MemberInjector;
 
 import java.util.HashMap;
 
 @SuppressWarnings("unchecked")
-public final class ScopeRegistry extends toothpick.registries.f.a_2 {
+public final class ScopeRegistry extends toothpick.registries.memberinjector.AbstractMemberInjectorRegistry {
 
     public ScopeRegistry() {
         new HashMap<>();
@@ -15,13 +15,13 @@ public final class ScopeRegistry extends toothpick.registries.f.a_2 {
      * Prefers a local injector. A null result defers to b(cls) with the same class.
      */
     @Override
-    public <T> e_2<T> a(Class<T> cls) {
-        final e_2 localFactory = findLocalFactory(cls);
+    public <T> MemberInjector<T> a(Class<T> cls) {
+        final MemberInjector localFactory = findLocalFactory(cls);
         return localFactory == null ? b(cls) : localFactory;
     }
 
     // No injectors are registered locally; lookups always fall through to b(cls)
-    private <T> e_2<T> findLocalFactory(Class<T> cls) {
+    private <T> MemberInjector<T> findLocalFactory(Class<T> cls) {
         return null;
     }
 }

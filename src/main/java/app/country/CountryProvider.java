@@ -1,11 +1,11 @@
 package app.country;
 
 import app.state.CountryState;
-import c.b.m;
+import io.reactivex.Observable;
 
 public interface CountryProvider {
     /**
      * Each call gives a stream of CountryState for the country list.
      */
-    m<CountryState> getCountries();
+    Observable<CountryState> getCountries();
 }

@@ -2,35 +2,35 @@ package app.country;
 
 import app.repository.CountryRepository;
 import app.repository.TokenRepository;
-import k.a_2;
-import k.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class CountryProviderFactory implements a_2<CountryProviderImpl> {
+public final class CountryProviderFactory implements Factory<CountryProviderImpl> {
 
     /**
      * Builds the provider from the country and token repositories in the context; b returns that
      * context unchanged.
      */
     @Override
-    public CountryProviderImpl a(f_2 viewContext) {
-        f_2 prepared = b(viewContext);
-        CountryRepository countryRepository = prepared.a(CountryRepository.class);
-        TokenRepository tokenRepository = prepared.a(TokenRepository.class);
+    public CountryProviderImpl createInstance(Scope viewContext) {
+        Scope prepared = getTargetScope(viewContext);
+        CountryRepository countryRepository = prepared.getInstance(CountryRepository.class);
+        TokenRepository tokenRepository = prepared.getInstance(TokenRepository.class);
         return new CountryProviderImpl(countryRepository, tokenRepository);
     }
 
     @Override
-    public boolean a() {
+    public boolean hasProvidesSingletonInScopeAnnotation() {
         return false;
     }
 
     @Override
-    public f_2 b(f_2 viewContext) {
+    public Scope getTargetScope(Scope viewContext) {
         return viewContext;
     }
 
     @Override
-    public boolean b() {
+    public boolean hasScopeAnnotation() {
         return false;
     }
 }

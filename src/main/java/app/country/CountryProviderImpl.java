@@ -3,7 +3,7 @@ package app.country;
 import app.repository.CountryRepository;
 import app.repository.TokenRepository;
 import app.state.CountryState;
-import c.b.m;
+import io.reactivex.Observable;
 import kotlin.q.d.h_2;
 
 public final class CountryProviderImpl implements CountryProvider{
@@ -19,10 +19,10 @@ public final class CountryProviderImpl implements CountryProvider{
     }
 
     @Override
-    public m<CountryState> getCountries() {
+    public Observable<CountryState> getCountries() {
         // The token is read once, when getCountries is called, so a later token change needs a new
         // call. Results become CountriesLoaded and failures CountriesLoadFailed.
-        m<CountryState> countries = countryRepository
+        Observable<CountryState> countries = countryRepository
             .fetchCountries(tokenRepository.getToken())
                 .d(CountryListMapper.INSTANCE)
                 .e(CountryErrorMapper.INSTANCE);

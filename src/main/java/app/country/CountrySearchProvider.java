@@ -1,11 +1,11 @@
 package app.country;
 
 import app.state.CountryState;
-import c.b.m;
+import io.reactivex.Observable;
 
 public interface CountrySearchProvider {
     /**
      * Gives CountryState results for a search by the given query text.
      */
-    m<CountryState> searchCountries(String query);
+    Observable<CountryState> searchCountries(String query);
 }

@@ -3,40 +3,40 @@ package app.country;
 import app.favorite.HistoryClearer;
 import app.repository.TokenRepository;
 import app.repository.UserRepository;
-import k.a_2;
-import k.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class CountrySearchProviderFactory implements a_2<CountryChooseUseCaseImpl> {
+public final class CountrySearchProviderFactory implements Factory<CountryChooseUseCaseImpl> {
 
     /**
      * Builds a CountryChooseUseCaseImpl from the user, token and history-clearer dependencies
      * looked up in the context; b returns that context unchanged.
      */
     @Override
-    public CountryChooseUseCaseImpl a(f_2 context) {
+    public CountryChooseUseCaseImpl createInstance(Scope context) {
 
-        f_2 prepared = b(context);
+        Scope prepared = getTargetScope(context);
 
-        UserRepository userRepository = prepared.a(UserRepository.class);
-        TokenRepository tokenRepository = prepared.a(TokenRepository.class);
-        HistoryClearer historyClearer = prepared.a(HistoryClearer.class);
+        UserRepository userRepository = prepared.getInstance(UserRepository.class);
+        TokenRepository tokenRepository = prepared.getInstance(TokenRepository.class);
+        HistoryClearer historyClearer = prepared.getInstance(HistoryClearer.class);
         return new CountryChooseUseCaseImpl(userRepository, tokenRepository, historyClearer);
     }
 
 
 
     @Override
-    public boolean a() {
+    public boolean hasProvidesSingletonInScopeAnnotation() {
         return false;
     }
 
     @Override
-    public f_2 b(f_2 viewContext) {
+    public Scope getTargetScope(Scope viewContext) {
         return viewContext;
     }
 
     @Override
-    public boolean b() {
+    public boolean hasScopeAnnotation() {
         return false;
     }
 }

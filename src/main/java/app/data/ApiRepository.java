@@ -1,6 +1,6 @@
 package app.data;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.core.entity.BaseResponseEntity;
 import app.core.entity.GroupEntity;
@@ -30,7 +30,7 @@ public final class ApiRepository implements ContentRepository {
     }
 
     @Override
-    public m<BaseResponseEntity<PdfResponseEntity>> getPdfResult(String token, String taskKey) {
+    public Observable<BaseResponseEntity<PdfResponseEntity>> fetchTaskDetails(String token, String taskKey) {
         // A null token or key fails here, before any request is created.
         Intrinsics.checkParameterIsNotNull(token, "token");
         Intrinsics.checkParameterIsNotNull(taskKey, "taskKey");
@@ -38,7 +38,7 @@ public final class ApiRepository implements ContentRepository {
     }
 
     @Override
-    public m<BaseResponseEntity<List<TaskEntity>>> getTasksByParent(String token, String subjectKey, String parent) {
+    public Observable<BaseResponseEntity<List<TaskEntity>>> fetchFavoriteListPage(String token, String subjectKey, String parent) {
         Intrinsics.checkParameterIsNotNull(token, "token");
         Intrinsics.checkParameterIsNotNull(subjectKey, "subjectKey");
         Intrinsics.checkParameterIsNotNull(parent, "parent");
@@ -46,14 +46,14 @@ public final class ApiRepository implements ContentRepository {
     }
 
     @Override
-    public m<BaseResponseEntity<TaskInputEntity>> getTaskInput(String token, String taskKey) {
+    public Observable<BaseResponseEntity<TaskInputEntity>> fetchStatus(String token, String taskKey) {
         Intrinsics.checkParameterIsNotNull(token, "token");
         Intrinsics.checkParameterIsNotNull(taskKey, "taskKey");
         return norleTecApi.getTaskInput(token, taskKey);
     }
 
     @Override
-    public m<BaseResponseEntity<ImageResponseEntity>> getImageResult(String token, String taskKey) {
+    public Observable<BaseResponseEntity<ImageResponseEntity>> fetchRankings(String token, String taskKey) {
         Intrinsics.checkParameterIsNotNull(token, "token");
         Intrinsics.checkParameterIsNotNull(taskKey, "taskKey");
         return norleTecApi.getTaskImageResult(token, taskKey);
@@ -64,7 +64,7 @@ public final class ApiRepository implements ContentRepository {
      * as is.
      */
     @Override
-    public m<BaseResponseEntity<List<GroupEntity>>> getGroups(String token, String subjectKey) {
+    public Observable<BaseResponseEntity<List<GroupEntity>>> fetchRecords(String token, String subjectKey) {
         Intrinsics.checkParameterIsNotNull(token, "token");
         Intrinsics.checkParameterIsNotNull(subjectKey, "subjectKey");
         return norleTecApi.getTasks(token, subjectKey);
@@ -75,7 +75,7 @@ public final class ApiRepository implements ContentRepository {
      * sent.
      */
     @Override
-    public m<BaseResponseEntity<HtmlResponseEntity>> submitHtmlResult(String token, String taskKey, String body) {
+    public Observable<BaseResponseEntity<HtmlResponseEntity>> fetchTaskDetailsWithKey(String token, String taskKey, String body) {
         Intrinsics.checkParameterIsNotNull(token, "token");
         Intrinsics.checkParameterIsNotNull(taskKey, "taskKey");
         Intrinsics.checkParameterIsNotNull(body, "body");
@@ -87,7 +87,7 @@ public final class ApiRepository implements ContentRepository {
      * rejected.
      */
     @Override
-    public m<BaseResponseEntity<List<TaskEntity>>> searchTasks(String token, String searchText) {
+    public Observable<BaseResponseEntity<List<TaskEntity>>> fetchFavoriteList(String token, String searchText) {
         Intrinsics.checkParameterIsNotNull(token, "token");
         Intrinsics.checkParameterIsNotNull(searchText, "searchText");
         return norleTecApi.getTasksByContext(token, searchText);

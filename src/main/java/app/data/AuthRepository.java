@@ -1,6 +1,6 @@
 package app.data;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.core.entity.AuthorizeEntity;
 import app.core.entity.BaseResponseEntity;
@@ -30,14 +30,14 @@ public final class AuthRepository implements UserRepository {
      * userUpdateModel.
      */
     @Override
-    public m<BaseResponseEntity<Unit>> updateUser(String authToken, UserUpdateModel userUpdateModel) {
+    public Observable<BaseResponseEntity<Unit>> updateUser(String authToken, UserUpdateModel userUpdateModel) {
         Intrinsics.checkParameterIsNotNull(authToken, "authToken");
         Intrinsics.checkParameterIsNotNull(userUpdateModel, "model");
         return norleTecApi.createUser(authToken, userUpdateModel);
     }
 
     @Override
-    public m<BaseResponseEntity<UserData>> fetchProfile(String accessToken) {
+    public Observable<BaseResponseEntity<UserData>> fetchProfile(String accessToken) {
         Intrinsics.checkParameterIsNotNull(accessToken, "accessToken");
         return norleTecApi.getUser(accessToken);
     }
@@ -46,7 +46,7 @@ public final class AuthRepository implements UserRepository {
      * countryKey comes first, matching updateUserCountry. Swapping two Strings still compiles.
      */
     @Override
-    public m<BaseResponseEntity<Unit>> updateCountry(String countryKey, String accessToken) {
+    public Observable<BaseResponseEntity<Unit>> updateCountry(String countryKey, String accessToken) {
         Intrinsics.checkParameterIsNotNull(countryKey, "countryKey");
         Intrinsics.checkParameterIsNotNull(accessToken, "accessToken");
         return norleTecApi.updateUserCountry(countryKey, accessToken);
@@ -56,13 +56,13 @@ public final class AuthRepository implements UserRepository {
      * fetchUser calls authorize. login calls registerService with the service name first.
      */
     @Override
-    public m<BaseResponseEntity<AuthorizeEntity>> fetchUser(String authToken) {
+    public Observable<BaseResponseEntity<AuthorizeEntity>> fetchUser(String authToken) {
         Intrinsics.checkParameterIsNotNull(authToken, "authToken");
         return norleTecApi.authorize(authToken);
     }
 
     @Override
-    public m<BaseResponseEntity<AuthorizeEntity>> login(String service, String accessToken) {
+    public Observable<BaseResponseEntity<AuthorizeEntity>> login(String service, String accessToken) {
         Intrinsics.checkParameterIsNotNull(service, "service");
         Intrinsics.checkParameterIsNotNull(accessToken, "accessToken");
         return norleTecApi.registerService(service, accessToken);

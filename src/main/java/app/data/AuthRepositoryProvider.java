@@ -2,13 +2,13 @@ package app.data;
 
 import app.inject.NorleTecApi;
 
-import k.a_2;
-import k.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class AuthRepositoryProvider implements a_2<AuthRepository> {
+public final class AuthRepositoryProvider implements Factory<AuthRepository> {
 
     @Override
-    public boolean a() {
+    public boolean hasProvidesSingletonInScopeAnnotation() {
         return false;
     }
 
@@ -17,19 +17,19 @@ public final class AuthRepositoryProvider implements a_2<AuthRepository> {
      * Nothing is cached.
      */
     @Override
-    public AuthRepository a(f_2 scope) {
-        b(scope);
-        NorleTecApi instance = scope.a(NorleTecApi.class);
+    public AuthRepository createInstance(Scope scope) {
+        getTargetScope(scope);
+        NorleTecApi instance = scope.getInstance(NorleTecApi.class);
         return new AuthRepository(instance);
     }
 
     @Override
-    public boolean b() {
+    public boolean hasScopeAnnotation() {
         return false;
     }
 
     @Override
-    public f_2 b(f_2 scope) {
+    public Scope getTargetScope(Scope scope) {
         return scope;
     }
 

@@ -5,26 +5,26 @@ import app.inject.NorleTecApi;
 /**
  * Creates a new d on every call, taking NorleTecApi from the given scope.
  */
-public final class FavoriteRepositoryFactory implements k.a_2<d> {
+public final class FavoriteRepositoryFactory implements toothpick.Factory<d> {
    @Override
-   public d a(k.f_2 scope) {
-      this.b(scope);
-      NorleTecApi norleTecApi = scope.a(NorleTecApi.class);
+   public d createInstance(toothpick.Scope scope) {
+      this.getTargetScope(scope);
+      NorleTecApi norleTecApi = scope.getInstance(NorleTecApi.class);
       return new d(norleTecApi);
    }
 
    @Override
-   public boolean a() {
+   public boolean hasProvidesSingletonInScopeAnnotation() {
       return false;
    }
 
    @Override
-   public boolean b() {
+   public boolean hasScopeAnnotation() {
       return false;
    }
 
    @Override
-   public k.f_2 b(k.f_2 scope) {
+   public toothpick.Scope getTargetScope(toothpick.Scope scope) {
       return scope;
    }
 }

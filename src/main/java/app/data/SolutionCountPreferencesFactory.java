@@ -5,26 +5,26 @@ import android.content.Context;
 /**
  * Creates a new h on every call from the Context in the given scope.
  */
-public final class SolutionCountPreferencesFactory implements k.a_2<h> {
+public final class SolutionCountPreferencesFactory implements toothpick.Factory<h> {
    @Override
-   public h a(k.f_2 scope) {
-      this.b(scope);
-      Context context = scope.a(Context.class);
+   public h createInstance(toothpick.Scope scope) {
+      this.getTargetScope(scope);
+      Context context = scope.getInstance(Context.class);
       return new h(context);
    }
 
    @Override
-   public boolean a() {
+   public boolean hasProvidesSingletonInScopeAnnotation() {
       return false;
    }
 
    @Override
-   public boolean b() {
+   public boolean hasScopeAnnotation() {
       return false;
    }
 
    @Override
-   public k.f_2 b(k.f_2 scope) {
+   public toothpick.Scope getTargetScope(toothpick.Scope scope) {
       return scope;
    }
 }

@@ -17,11 +17,11 @@ final class SolveTaskMapper implements c.b.x.e_2 {
     */
    public final List<SolveHistoryModel> apply(List<SolveHistoryEntity> oldTaskList) {
       kotlin.q.d.h_2.b(oldTaskList, "oldTaskList");
-      ArrayList<SolveHistoryModel> list = new ArrayList<>(kotlin.o.g_2.a(oldTaskList, 10));
+      ArrayList<SolveHistoryModel> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(oldTaskList, 10));
       Iterator<SolveHistoryEntity> iterator = oldTaskList.iterator();
 
       while(iterator.hasNext()) {
-         list.add(iterator.next().toDomainModel());
+         list.add(iterator.next().toModel());
       }
 
       return list;

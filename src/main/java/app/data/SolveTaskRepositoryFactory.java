@@ -5,26 +5,26 @@ import ru.norletec.data.persistence.SolveHistoryDao;
 /**
  * Creates a new f on every call, wrapping the SolveHistoryDao from the given scope.
  */
-public final class SolveTaskRepositoryFactory implements k.a_2<f> {
+public final class SolveTaskRepositoryFactory implements toothpick.Factory<f> {
    @Override
-   public f a(k.f_2 scope) {
-      this.b(scope);
-      SolveHistoryDao solveTaskDao = scope.a(SolveHistoryDao.class);
+   public f createInstance(toothpick.Scope scope) {
+      this.getTargetScope(scope);
+      SolveHistoryDao solveTaskDao = scope.getInstance(SolveHistoryDao.class);
       return new f(solveTaskDao);
    }
 
    @Override
-   public boolean a() {
+   public boolean hasProvidesSingletonInScopeAnnotation() {
       return false;
    }
 
    @Override
-   public boolean b() {
+   public boolean hasScopeAnnotation() {
       return false;
    }
 
    @Override
-   public k.f_2 b(k.f_2 scope) {
+   public toothpick.Scope getTargetScope(toothpick.Scope scope) {
       return scope;
    }
 }

@@ -5,26 +5,26 @@ import app.inject.NorleTecApi;
 /**
  * Creates a new j on every call, taking NorleTecApi from the given scope.
  */
-public final class SubjectRepositoryFactory implements k.a_2<j> {
+public final class SubjectRepositoryFactory implements toothpick.Factory<j> {
    @Override
-   public j a(k.f_2 scope) {
-      this.b(scope);
-      NorleTecApi norleTecApi = scope.a(NorleTecApi.class);
+   public j createInstance(toothpick.Scope scope) {
+      this.getTargetScope(scope);
+      NorleTecApi norleTecApi = scope.getInstance(NorleTecApi.class);
       return new j(norleTecApi);
    }
 
    @Override
-   public boolean a() {
+   public boolean hasProvidesSingletonInScopeAnnotation() {
       return false;
    }
 
    @Override
-   public boolean b() {
+   public boolean hasScopeAnnotation() {
       return false;
    }
 
    @Override
-   public k.f_2 b(k.f_2 scope) {
+   public toothpick.Scope getTargetScope(toothpick.Scope scope) {
       return scope;
    }
 }

@@ -3,28 +3,28 @@ package app.data;
 import app.inject.NorleTecApi;
 
 /**
- * Creates a new l on every call, taking NorleTecApi from the given scope.
+ * Creates a new ApiRepository on every call, taking NorleTecApi from the given scope.
  */
-public final class TaskInputRepositoryFactory implements k.a_2<l> {
+public final class TaskInputRepositoryFactory implements toothpick.Factory<ApiRepository> {
    @Override
-   public l a(k.f_2 scope) {
-      this.b(scope);
-      NorleTecApi norleTecApi = scope.a(NorleTecApi.class);
-      return new l(norleTecApi);
+   public ApiRepository createInstance(toothpick.Scope scope) {
+      this.getTargetScope(scope);
+      NorleTecApi norleTecApi = scope.getInstance(NorleTecApi.class);
+      return new ApiRepository(norleTecApi);
    }
 
    @Override
-   public boolean a() {
+   public boolean hasProvidesSingletonInScopeAnnotation() {
       return false;
    }
 
    @Override
-   public boolean b() {
+   public boolean hasScopeAnnotation() {
       return false;
    }
 
    @Override
-   public k.f_2 b(k.f_2 scope) {
+   public toothpick.Scope getTargetScope(toothpick.Scope scope) {
       return scope;
    }
 }

@@ -2,30 +2,30 @@ package app.data;
 
 import android.content.Context;
 
-import k.a_2;
-import k.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class TokenStoreProvider implements a_2<TokenStore> {
+public final class TokenStoreProvider implements Factory<TokenStore> {
 
     @Override
-    public boolean a() {
+    public boolean hasProvidesSingletonInScopeAnnotation() {
         return false;
     }
 
     @Override
-    public TokenStore a(f_2 scope) {
-        b(scope);
-        Context instance = scope.a(Context.class);
+    public TokenStore createInstance(Scope scope) {
+        getTargetScope(scope);
+        Context instance = scope.getInstance(Context.class);
         return new TokenStore(instance);
     }
 
     @Override
-    public boolean b() {
+    public boolean hasScopeAnnotation() {
         return false;
     }
 
     @Override
-    public f_2 b(f_2 scope) {
+    public Scope getTargetScope(Scope scope) {
         return scope;
     }
 }

@@ -1,6 +1,6 @@
 package app.data;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.inject.NorleTecApi;
 import app.core.entity.BaseResponseEntity;
@@ -14,11 +14,11 @@ import kotlin.q.d.h_2;
  * Passes the token unchanged as the Authorization value of getCountries. Nothing is cached or
  * mapped here.
  */
-public final class b implements i.a.domain.repository.CountryRepository {
+public final class b implements app.repository.CountryRepository {
    private final NorleTecApi norleTecApi;
 
    @Override
-   public m<BaseResponseEntity<List<CountryEntity>>> fetchCountries(String token) {
+   public Observable<BaseResponseEntity<List<CountryEntity>>> fetchCountries(String token) {
       h_2.b(token, "token");
       return this.norleTecApi.getCountries(token);
    }

@@ -1,6 +1,6 @@
 package app.data;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.inject.NorleTecApi;
 import app.core.entity.BaseResponseEntity;
@@ -10,24 +10,24 @@ import java.util.List;
 
 import kotlin.q.d.h_2;
 
-public final class d implements i.a.domain.repository.FavoriteRepository {
+public final class d implements app.repository.FavoriteRepository {
    private final NorleTecApi norleTecApi;
 
    @Override
-   public m<BaseResponseEntity<List<FavoriteEntity>>> fetchFavorites(String accessToken) {
+   public Observable<BaseResponseEntity<List<FavoriteEntity>>> fetchFavorites(String accessToken) {
       h_2.b(accessToken, "accessToken");
       return this.norleTecApi.getFavorites(accessToken);
    }
 
    @Override
-   public m<BaseResponseEntity<String>> fetchFavoriteKey(String accessToken, String taskKey) {
+   public Observable<BaseResponseEntity<String>> fetchFavoriteKey(String accessToken, String taskKey) {
       h_2.b(accessToken, "accessToken");
       h_2.b(taskKey, "taskKey");
       return this.norleTecApi.addFavorite(accessToken, taskKey);
    }
 
    @Override
-   public m<BaseResponseEntity<kotlin.m>> removeFavorite(String accessToken, String guid) {
+   public Observable<BaseResponseEntity<kotlin.Unit>> removeFavorite(String accessToken, String guid) {
       h_2.b(accessToken, "accessToken");
       h_2.b(guid, "guid");
       return this.norleTecApi.deleteFavorite(accessToken, guid);

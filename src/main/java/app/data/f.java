@@ -1,7 +1,7 @@
 package app.data;
 
-import c.b.b_2;
-import c.b.m;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import app.model.SolveHistoryModel;
 import app.repository.HistoryRepository;
@@ -18,12 +18,12 @@ public final class f implements HistoryRepository {
    private final SolveHistoryDao solveTaskDao;
 
    @Override
-   public b_2 clearHistory() {
-      b_2 completable = b_2.a(new Callable<Object>() {
+   public Completable clearHistory() {
+      Completable completable = Completable.fromCallable(new Callable<Object>() {
          @Override
          public Object call() {
             this.executeDeleteAll();
-            return kotlin.m.a;
+            return kotlin.Unit.INSTANCE;
          }
 
          public final void executeDeleteAll() {
@@ -35,23 +35,23 @@ public final class f implements HistoryRepository {
    }
 
    @Override
-   public m<List<SolveHistoryModel>> getHistories() {
+   public Observable<List<SolveHistoryModel>> getHistories() {
       // Each emitted entity list is converted by SolveTaskMapper, keeping its order and size.
-      m observable = this.solveTaskDao.getSolveTasks().d(SolveTaskMapper.INSTANCE);
+      Observable observable = this.solveTaskDao.observeRecent().map(SolveTaskMapper.INSTANCE);
       h_2.a(observable, "solveTaskDao.getSolveTas\u2026 { it.toDomainModel() } }");
       return observable;
    }
 
    @Override
-   public b_2 saveHistory(final SolveHistoryModel model) {
+   public Completable saveHistory(final SolveHistoryModel model) {
       h_2.b(model, "model");
       // The entity is built from model inside the Callable, so it saves model as it is when the
       // Callable runs.
-      b_2 completable = b_2.a(new Callable<Object>() {
+      Completable completable = Completable.fromCallable(new Callable<Object>() {
          @Override
          public Object call() {
             this.executeInsert();
-            return kotlin.m.a;
+            return kotlin.Unit.INSTANCE;
          }
 
          public final void executeInsert() {

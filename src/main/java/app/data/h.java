@@ -114,7 +114,7 @@ public final class h implements AppPreferences {
       private Companion() {
       }
 
-      public Companion(kotlin.q.d.e_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

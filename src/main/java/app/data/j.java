@@ -1,6 +1,6 @@
 package app.data;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.inject.NorleTecApi;
 import app.core.entity.BaseResponseEntity;
@@ -23,7 +23,7 @@ public final class j implements app.repository.LessonRepository {
    }
 
    @Override
-   public m<BaseResponseEntity<List<SubjectEntity>>> fetchLessons(String token) {
+   public Observable<BaseResponseEntity<List<SubjectEntity>>> fetchLessons(String token) {
       h_2.b(token, "token");
       return this.norleTecApi.getSubjects(token);
    }

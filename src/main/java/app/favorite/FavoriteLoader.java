@@ -1,11 +1,11 @@
 package app.favorite;
 
 import app.state.HistoryState;
-import c.b.m;
+import io.reactivex.Observable;
 
 public interface FavoriteLoader {
     /**
      * Each call gives a stream of HistoryState for the saved favorites.
      */
-    m<HistoryState> loadFavorites();
+    Observable<HistoryState> loadFavorites();
 }

@@ -3,7 +3,7 @@ package app.favorite;
 import app.repository.FavoriteRepository;
 import app.repository.TokenRepository;
 import app.state.HistoryState;
-import c.b.m;
+import io.reactivex.Observable;
 import kotlin.q.d.h_2;
 
 public final class FavoriteLoaderImpl implements FavoriteLoader {
@@ -19,10 +19,10 @@ public final class FavoriteLoaderImpl implements FavoriteLoader {
     }
 
     @Override
-    public m<HistoryState> loadFavorites() {
+    public Observable<HistoryState> loadFavorites() {
         // The token is read when loadFavorites is called, not per subscription. Results become
         // FavoriteFetched and failures FavoriteError, so errors arrive as states.
-        m<HistoryState> fetchState = this.favoriteRepository.fetchFavorites(this.tokenRepository.getToken()).d(FavoriteListMapper.INSTANCE).e(FavoriteErrorMapper.INSTANCE);
+        Observable<HistoryState> fetchState = this.favoriteRepository.fetchFavorites(this.tokenRepository.getToken()).d(FavoriteListMapper.INSTANCE).e(FavoriteErrorMapper.INSTANCE);
         h_2.a(fetchState, "favoriteRepository\n     …anges.FavoriteError(it) }");
         return fetchState;
     }

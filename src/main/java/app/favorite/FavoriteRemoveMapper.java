@@ -3,16 +3,16 @@ package app.favorite;
 import app.core.entity.BaseResponseEntity;
 import app.state.HistoryState;
 import c.b.x.e_2;
-import kotlin.m;
+import kotlin.Unit;
 import kotlin.q.d.h_2;
 
 /**
  * A new instance is made per call, because each one holds its own position.
  */
-final class FavoriteRemoveMapper<T, R> implements e_2<BaseResponseEntity<m>, HistoryState> {
+final class FavoriteRemoveMapper<T, R> implements e_2<BaseResponseEntity<Unit>, HistoryState> {
     final int position;
 
-    public final HistoryState apply(BaseResponseEntity<m> it) {
+    public final HistoryState apply(BaseResponseEntity<Unit> it) {
         h_2.b(it, "it");
         // The response body is ignored; any result maps to the captured position.
         return new HistoryState.RemoveFavoriteComplete(position);

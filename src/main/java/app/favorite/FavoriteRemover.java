@@ -1,11 +1,11 @@
 package app.favorite;
 
 import app.state.HistoryState;
-import c.b.m;
+import io.reactivex.Observable;
 
 public interface FavoriteRemover {
     /**
      * Removes one favorite by GUID; position marks its row in the result.
      */
-    m<HistoryState> removeFavorite(String GUID, int position);
+    Observable<HistoryState> removeFavorite(String GUID, int position);
 }

@@ -2,38 +2,38 @@ package app.favorite;
 
 import app.repository.FavoriteRepository;
 import app.repository.TokenRepository;
-import k.a_2;
-import k.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class FavoriteRemoverFactory implements a_2<FavoriteRemoverImpl> {
+public final class FavoriteRemoverFactory implements Factory<FavoriteRemoverImpl> {
 
     /**
      * Builds the remover from the token and favorite repositories in the context; b returns that
      * context unchanged.
      */
     @Override
-    public FavoriteRemoverImpl a(f_2 context) {
+    public FavoriteRemoverImpl createInstance(Scope context) {
 
-        f_2 prepared = b(context);
+        Scope prepared = getTargetScope(context);
 
-        TokenRepository tokenRepository = prepared.a(TokenRepository.class);
-        FavoriteRepository favoriteRepository = prepared.a(FavoriteRepository.class);
+        TokenRepository tokenRepository = prepared.getInstance(TokenRepository.class);
+        FavoriteRepository favoriteRepository = prepared.getInstance(FavoriteRepository.class);
 
         return new FavoriteRemoverImpl(tokenRepository, favoriteRepository);
     }
 
     @Override
-    public f_2 b(f_2 viewContext) {
+    public Scope getTargetScope(Scope viewContext) {
         return viewContext;
     }
 
     @Override
-    public boolean b() {
+    public boolean hasScopeAnnotation() {
         return false;
     }
 
     @Override
-    public boolean a() {
+    public boolean hasProvidesSingletonInScopeAnnotation() {
         return false;
     }
 }

@@ -3,7 +3,7 @@ package app.favorite;
 import app.repository.FavoriteRepository;
 import app.repository.TokenRepository;
 import app.state.HistoryState;
-import c.b.m;
+import io.reactivex.Observable;
 import kotlin.q.d.h_2;
 
 public final class FavoriteRemoverImpl implements FavoriteRemover {
@@ -20,12 +20,12 @@ public final class FavoriteRemoverImpl implements FavoriteRemover {
     }
 
     @Override
-    public m<HistoryState> removeFavorite(String guid, int position) {
+    public Observable<HistoryState> removeFavorite(String guid, int position) {
         h_2.b(guid, "guid");
         // Only guid and the token reach the repository; position stays in the mapper and comes
         // back in RemoveFavoriteComplete. The token is read when this method is called. Failures
         // become RemoveFavoriteError.
-        m<HistoryState> removeState =
+        Observable<HistoryState> removeState =
                 favoriteRepository
                         .removeFavorite(tokenRepository.getToken(), guid)
                         .d(new FavoriteRemoveMapper(position))

@@ -1,21 +1,21 @@
 package app.favorite;
 
 import app.state.HistoryState;
-import c.b.n;
+import io.reactivex.ObservableEmitter;
 import c.b.x.a_2;
 
 /**
  * Reports the shared HistoryIdle INSTANCE to the emitter it was built with.
  */
 final class HistoryClearAction implements a_2 {
-    final n emitter;
+    final ObservableEmitter emitter;
 
     @Override
     public final void run() {
         emitter.a(HistoryState.HistoryIdle.INSTANCE);
     }
 
-    HistoryClearAction(n emitter) {
+    HistoryClearAction(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 }

@@ -1,11 +1,11 @@
 package app.favorite;
 
 import app.state.HistoryState;
-import c.b.m;
+import io.reactivex.Observable;
 
 public interface HistoryClearer {
     /**
      * Each call gives a stream that clears history and reports the outcome.
      */
-    m<HistoryState> clear();
+    Observable<HistoryState> clear();
 }

@@ -1,33 +1,33 @@
 package app.favorite;
 
 import app.repository.HistoryRepository;
-import k.a_2;
-import k.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class HistoryClearerFactory implements a_2<HistoryClearerImpl> {
+public final class HistoryClearerFactory implements Factory<HistoryClearerImpl> {
 
     /**
      * Builds the clearer around the HistoryRepository from the context, which b returns unchanged.
      */
     @Override
-    public HistoryClearerImpl a(f_2 context) {
-        f_2 preparedContext = b(context);
-        HistoryRepository preparedHistoryRepository = preparedContext.a(HistoryRepository.class);
+    public HistoryClearerImpl createInstance(Scope context) {
+        Scope preparedContext = getTargetScope(context);
+        HistoryRepository preparedHistoryRepository = preparedContext.getInstance(HistoryRepository.class);
         return new HistoryClearerImpl(preparedHistoryRepository);
     }
 
     @Override
-    public f_2 b(f_2 viewContext) {
+    public Scope getTargetScope(Scope viewContext) {
         return viewContext;
     }
 
     @Override
-    public boolean b() {
+    public boolean hasScopeAnnotation() {
         return false;
     }
 
     @Override
-    public boolean a() {
+    public boolean hasProvidesSingletonInScopeAnnotation() {
         return false;
     }
 }

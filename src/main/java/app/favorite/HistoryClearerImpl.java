@@ -2,8 +2,8 @@ package app.favorite;
 
 import app.repository.HistoryRepository;
 import app.state.HistoryState;
-import c.b.m;
-import c.b.n;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import c.b.o;
 import kotlin.q.d.h_2;
 
@@ -25,14 +25,14 @@ public final class HistoryClearerImpl implements HistoryClearer {
     }
 
     @Override
-    public m<HistoryState> clear() {
+    public Observable<HistoryState> clear() {
         // The repository is reached only from subscribe, so each call to subscribe runs its own
         // clear. HistoryClearAction sends HistoryIdle and HistoryClearErrorConsumer sends
         // ClearHistoryError to that same emitter.
-        m<HistoryState> clearHistoryState =
-                m.a(new o() {
+        Observable<HistoryState> clearHistoryState =
+                Observable.a(new o() {
                     @Override
-                    public final void subscribe(n emitter) {
+                    public final void subscribe(ObservableEmitter emitter) {
                         h_2.b(emitter, "emitter");
                         getHistoryRepository(HistoryClearerImpl.this)
                                 .clearHistory()

@@ -1,11 +1,11 @@
 package app.favorite;
 
 import app.state.HistoryState;
-import c.b.m;
+import io.reactivex.Observable;
 
 public interface HistoryLoader {
     /**
      * Each call gives a stream of HistoryState for the solve history.
      */
-    m<HistoryState> loadHistory();
+    Observable<HistoryState> loadHistory();
 }

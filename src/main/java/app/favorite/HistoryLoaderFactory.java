@@ -1,34 +1,34 @@
 package app.favorite;
 
 import app.repository.HistoryRepository;
-import k.a_2;
-import k.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class HistoryLoaderFactory implements a_2<HistoryLoaderImpl> {
+public final class HistoryLoaderFactory implements Factory<HistoryLoaderImpl> {
 
     /**
      * Builds the loader around the HistoryRepository from the context, which b returns unchanged.
      */
     @Override
-    public HistoryLoaderImpl a(f_2 viewContext) {
+    public HistoryLoaderImpl createInstance(Scope viewContext) {
 
-        f_2 prepared = b(viewContext);
-        HistoryRepository repository = prepared.a(HistoryRepository.class);
+        Scope prepared = getTargetScope(viewContext);
+        HistoryRepository repository = prepared.getInstance(HistoryRepository.class);
         return new HistoryLoaderImpl(repository);
     }
 
     @Override
-    public boolean a() {
+    public boolean hasProvidesSingletonInScopeAnnotation() {
         return false;
     }
 
     @Override
-    public f_2 b(f_2 viewContext) {
+    public Scope getTargetScope(Scope viewContext) {
         return viewContext;
     }
 
     @Override
-    public boolean b() {
+    public boolean hasScopeAnnotation() {
         return false;
     }
 }

@@ -2,7 +2,7 @@ package app.favorite;
 
 import app.repository.HistoryRepository;
 import app.state.HistoryState;
-import c.b.m;
+import io.reactivex.Observable;
 import kotlin.q.d.h_2;
 
 public final class HistoryLoaderImpl implements HistoryLoader{
@@ -15,10 +15,10 @@ public final class HistoryLoaderImpl implements HistoryLoader{
     }
 
     @Override
-    public m<HistoryState> loadHistory() {
+    public Observable<HistoryState> loadHistory() {
         // Unlike the favorite calls, no token is needed here. The list becomes HistoryFetched and
         // failures HistoryError.
-        m<HistoryState> historyState =
+        Observable<HistoryState> historyState =
                 historyRepository
                     .getHistories()
                     .d(HistoryListMapper.INSTANCE)

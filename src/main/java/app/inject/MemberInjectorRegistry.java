@@ -2,13 +2,13 @@ package app.inject;
 
 import java.util.HashMap;
 
-public final class MemberInjectorRegistry extends toothpick.registries.f.a_2 {
+public final class MemberInjectorRegistry extends toothpick.registries.memberinjector.AbstractMemberInjectorRegistry {
    public MemberInjectorRegistry() {
       new HashMap<>();
    }
 
    // This module registers no member injectors
-   private <T> k.e_2<T> findInjector(Class<T> clazz) {
+   private <T> toothpick.MemberInjector<T> findInjector(Class<T> clazz) {
       return null;
    }
 
@@ -16,8 +16,8 @@ public final class MemberInjectorRegistry extends toothpick.registries.f.a_2 {
     * findInjector always returns null, so every lookup goes to super.b.
     */
    @Override
-   public <T> k.e_2<T> a(Class<T> clazz) {
-      k.e_2<T> injector = this.findInjector(clazz);
+   public <T> toothpick.MemberInjector<T> a(Class<T> clazz) {
+      toothpick.MemberInjector<T> injector = this.findInjector(clazz);
       if (injector == null) {
          injector = super.b(clazz);
       }

@@ -16,7 +16,7 @@ import java.util.Map;
  * Maps a class name string to a k.a_2 built by createFactory. Names not registered here fall
  * through to the superclass lookup.
  */
-public final class ModuleFactoryRegistry extends toothpick.registries.e.a_2 {
+public final class ModuleFactoryRegistry extends toothpick.registries.factory.AbstractFactoryRegistry {
    // Injected class name -> index of its factory in createFactory
    private final Map<String, Integer> classIndexes = new HashMap<>();
 
@@ -24,28 +24,28 @@ public final class ModuleFactoryRegistry extends toothpick.registries.e.a_2 {
     * Builds a new instance on every call, so nothing is cached between lookups. Only indexes 0 to
     * 8 give a result; any other index gives null, even when it is below 200.
     */
-   private <T> k.a_2<T> createFactory(int index) {
+   private <T> toothpick.Factory<T> createFactory(int index) {
       if (index >= 0) {
          if (index < 200) {
             switch(index) {
             case 0:
-               return (k.a_2<T>) new PdfDownloaderFactory();
+               return (toothpick.Factory<T>) new PdfDownloaderFactory();
             case 1:
-               return (k.a_2<T>) new CountryRepositoryFactory();
+               return (toothpick.Factory<T>) new CountryRepositoryFactory();
             case 2:
-               return (k.a_2<T>) new FavoriteRepositoryFactory();
+               return (toothpick.Factory<T>) new FavoriteRepositoryFactory();
             case 3:
-               return (k.a_2<T>) new SolveTaskRepositoryFactory();
+               return (toothpick.Factory<T>) new SolveTaskRepositoryFactory();
             case 4:
-               return (k.a_2<T>) new SolutionCountPreferencesFactory();
+               return (toothpick.Factory<T>) new SolutionCountPreferencesFactory();
             case 5:
-               return (k.a_2<T>) new SubjectRepositoryFactory();
+               return (toothpick.Factory<T>) new SubjectRepositoryFactory();
             case 6:
-               return (k.a_2<T>) new TaskInputRepositoryFactory();
+               return (toothpick.Factory<T>) new TaskInputRepositoryFactory();
             case 7:
-               return (k.a_2<T>) new TokenStoreProvider();
+               return (toothpick.Factory<T>) new TokenStoreProvider();
             case 8:
-               return (k.a_2<T>) new AuthRepositoryProvider();
+               return (toothpick.Factory<T>) new AuthRepositoryProvider();
             default:
                return null;
             }
@@ -58,9 +58,9 @@ public final class ModuleFactoryRegistry extends toothpick.registries.e.a_2 {
    /**
     * A name missing from classIndexes gives null without calling createFactory.
     */
-   private <T> k.a_2<T> findFactory(Class<T> clazz) {
+   private <T> toothpick.Factory<T> findFactory(Class<T> clazz) {
       Integer index = this.classIndexes.get(clazz.getName());
-      k.a_2<T> factory;
+      toothpick.Factory<T> factory;
       if (index == null) {
          factory = null;
       } else {
@@ -90,8 +90,8 @@ public final class ModuleFactoryRegistry extends toothpick.registries.e.a_2 {
     * Local registrations win; super.a is used only when findFactory gives null.
     */
    @Override
-   public <T> k.a_2<T> b(Class<T> clazz) {
-      k.a_2<T> factory = this.findFactory(clazz);
+   public <T> toothpick.Factory<T> b(Class<T> clazz) {
+      toothpick.Factory<T> factory = this.findFactory(clazz);
       if (factory == null) {
          factory = super.a(clazz);
       }

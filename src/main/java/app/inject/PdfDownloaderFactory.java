@@ -5,26 +5,26 @@ import android.content.Context;
 /**
  * Builds a new d on every call from the Context in the given scope. b returns the scope unchanged.
  */
-public final class PdfDownloaderFactory implements k.a_2<d> {
+public final class PdfDownloaderFactory implements toothpick.Factory<d> {
    @Override
-   public d a(k.f_2 scope) {
-      this.b(scope);
-      Context context = scope.a(Context.class);
+   public d createInstance(toothpick.Scope scope) {
+      this.getTargetScope(scope);
+      Context context = scope.getInstance(Context.class);
       return new d(context);
    }
 
    @Override
-   public boolean a() {
+   public boolean hasProvidesSingletonInScopeAnnotation() {
       return false;
    }
 
    @Override
-   public boolean b() {
+   public boolean hasScopeAnnotation() {
       return false;
    }
 
    @Override
-   public k.f_2 b(k.f_2 scope) {
+   public toothpick.Scope getTargetScope(toothpick.Scope scope) {
       return scope;
    }
 }

@@ -2,7 +2,7 @@ package app.inject;
 
 import android.content.Context;
 
-import c.b.g_2;
+import io.reactivex.FlowableEmitter;
 
 import app.core.PageFetcher;
 import app.state.DownloadState;
@@ -25,11 +25,11 @@ public final class d implements PageFetcher {
    public InputStream inputStream;
 
    @Override
-   public c.b.f_2<DownloadState> fetchPage(final String url) {
+   public io.reactivex.Flowable<DownloadState> fetchPage(final String url) {
       h_2.b(url, "url");
-      c.b.f_2 flowable = c.b.f_2.a(new c.b.h_2() {
+      io.reactivex.Flowable flowable = io.reactivex.Flowable.create(new io.reactivex.FlowableOnSubscribe() {
          @Override
-         public final void subscribe(g_2 emitter) {
+         public final void subscribe(FlowableEmitter emitter) {
             try {
                h_2.b(emitter, "emitter");
                // Any earlier copy is removed first. If the delete or the create fails, the
@@ -66,7 +66,7 @@ public final class d implements PageFetcher {
                         // The division is done in integers before rounding: 3000 of 8000 bytes
                         // gives 300000 / 8000 = 37, not 38.
                         long progress = Math.round((double)(total * 100 / contentLength));
-                        emitter.a(new DownloadState.PdfTaskDetailPositionChanged((int) progress));
+                        emitter.onNext(new DownloadState.PdfTaskDetailPositionChanged((int) progress));
                         // The counter resets after each flush, so each flush covers between
                         // 1048576 and 1056767 bytes.
                         if (unflushed >= 1048576) {
@@ -77,7 +77,7 @@ public final class d implements PageFetcher {
                         read = d.this.getInputStream().read(buffer, 0, 8192);
                      }
 
-                     emitter.a(DownloadState.PdfTaskDismissed.INSTANCE);
+                     emitter.onNext(DownloadState.PdfTaskDismissed.INSTANCE);
                   } catch (Exception e) {
                      throw e;
                   } finally {
@@ -105,7 +105,7 @@ public final class d implements PageFetcher {
          private <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
             throw (T) thrown;
          }
-      }, c.b.a_2.LATEST).a(new c.b.x.a_2() {
+      }, io.reactivex.BackpressureStrategy.LATEST).doOnCancel(new c.b.x.a_2() {
          @Override
          public final void run() {
             // Deletes the same file the download writes and ignores any failure.
@@ -172,7 +172,7 @@ public final class d implements PageFetcher {
       private Companion() {
       }
 
-      public Companion(kotlin.q.d.e_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -1,26 +1,26 @@
 package app.network;
 
-import f.c0;
-import f.d0;
-import f.u;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor;
 
 import kotlin.q.d.h_2;
 
-public final class ErrorResponseInterceptor implements u {
+public final class ErrorResponseInterceptor implements Interceptor {
    @Override
-   public c0 a(u.a_2 chain) {
+   public Response intercept(Interceptor.Chain chain) {
       try {
          h_2.b(chain, "chain");
-         c0 response = chain.a(chain.a());
-         d0 body = response.a();
-         int code = response.g();
+         Response response = chain.proceed(chain.request());
+         ResponseBody body = response.body();
+         int code = response.code();
          // Codes 400 through 500 inclusive raise HttpErrorException. Every other code, including
          // 501 and above, is returned unchanged.
          if (400 <= code && 500 >= code) {
             String errorBody;
             // A response without a body gives an exception whose body is null.
             if (body != null) {
-               errorBody = body.n();
+               errorBody = body.string();
             } else {
                errorBody = null;
             }

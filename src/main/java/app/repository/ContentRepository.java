@@ -1,6 +1,6 @@
 package app.repository;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.core.entity.BaseResponseEntity;
 import app.core.entity.GroupEntity;
@@ -17,20 +17,20 @@ public interface ContentRepository {
     /**
      * Parameter pairs differ: type with subject, type with key, and keyType with key for records.
      */
-    m<BaseResponseEntity<PdfResponseEntity>> fetchTaskDetails(String type, String subject);
+    Observable<BaseResponseEntity<PdfResponseEntity>> fetchTaskDetails(String type, String subject);
 
-    m<BaseResponseEntity<HtmlResponseEntity>> fetchTaskDetailsWithKey(String type, String taskTitle, String key);
+    Observable<BaseResponseEntity<HtmlResponseEntity>> fetchTaskDetailsWithKey(String type, String taskTitle, String key);
 
-    m<BaseResponseEntity<List<TaskEntity>>> fetchFavoriteList(String type, String key);
+    Observable<BaseResponseEntity<List<TaskEntity>>> fetchFavoriteList(String type, String key);
 
     /**
      * Takes the same type and key as fetchFavoriteList, plus a taskTitle.
      */
-    m<BaseResponseEntity<List<TaskEntity>>> fetchFavoriteListPage(String type, String key, String taskTitle);
+    Observable<BaseResponseEntity<List<TaskEntity>>> fetchFavoriteListPage(String type, String key, String taskTitle);
 
-    m<BaseResponseEntity<TaskInputEntity>> fetchStatus(String type, String subject);
+    Observable<BaseResponseEntity<TaskInputEntity>> fetchStatus(String type, String subject);
 
-    m<BaseResponseEntity<ImageResponseEntity>> fetchRankings(String type, String subject);
+    Observable<BaseResponseEntity<ImageResponseEntity>> fetchRankings(String type, String subject);
 
-    m<BaseResponseEntity<List<GroupEntity>>> fetchRecords(String keyType, String key);
+    Observable<BaseResponseEntity<List<GroupEntity>>> fetchRecords(String keyType, String key);
 }

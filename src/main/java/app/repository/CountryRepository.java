@@ -1,6 +1,6 @@
 package app.repository;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.core.entity.BaseResponseEntity;
 import app.core.entity.CountryEntity;
@@ -12,5 +12,5 @@ public interface CountryRepository {
     /**
      * The caller supplies the token on each call; the repository takes no other input.
      */
-    m<BaseResponseEntity<List<CountryEntity>>> fetchCountries(String token);
+    Observable<BaseResponseEntity<List<CountryEntity>>> fetchCountries(String token);
 }

@@ -1,6 +1,6 @@
 package app.repository;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.core.entity.BaseResponseEntity;
 import app.core.entity.FavoriteEntity;
@@ -9,12 +9,12 @@ import java.util.List;
 
 public interface FavoriteRepository {
 
-    m<BaseResponseEntity<List<FavoriteEntity>>> fetchFavorites(String token);
+    Observable<BaseResponseEntity<List<FavoriteEntity>>> fetchFavorites(String token);
 
     /**
      * Unlike fetchFavorites, removal and key lookup take a type and key, not a token.
      */
-    m<BaseResponseEntity<kotlin.m>> removeFavorite(String type, String key);
+    Observable<BaseResponseEntity<kotlin.Unit>> removeFavorite(String type, String key);
 
-    m<BaseResponseEntity<String>> fetchFavoriteKey(String type, String key);
+    Observable<BaseResponseEntity<String>> fetchFavoriteKey(String type, String key);
 }

@@ -1,7 +1,7 @@
 package app.repository;
 
-import c.b.b_2;
-import c.b.m;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import app.model.SolveHistoryModel;
 
@@ -12,9 +12,9 @@ public interface HistoryRepository {
     /**
      * Writes return b_2, while reading history returns the whole list through m.
      */
-    b_2 saveHistory(SolveHistoryModel historyModel);
+    Completable saveHistory(SolveHistoryModel historyModel);
 
-    m<List<SolveHistoryModel>> getHistories();
+    Observable<List<SolveHistoryModel>> getHistories();
 
-    b_2 clearHistory();
+    Completable clearHistory();
 }

@@ -1,6 +1,6 @@
 package app.repository;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.core.entity.BaseResponseEntity;
 import app.core.entity.SubjectEntity;
@@ -12,6 +12,6 @@ public interface LessonRepository {
     /**
      * The caller supplies the token on each call.
      */
-    m<BaseResponseEntity<List<SubjectEntity>>> fetchLessons(String token);
+    Observable<BaseResponseEntity<List<SubjectEntity>>> fetchLessons(String token);
 
 }

@@ -1,6 +1,6 @@
 package app.repository;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.core.entity.AuthorizeEntity;
 import app.core.entity.BaseResponseEntity;
@@ -22,7 +22,7 @@ public interface UserRepository {
      * @param email user mail.
      * @return observable {@code AuthorizeEntity}.
      */
-    m<BaseResponseEntity<AuthorizeEntity>> fetchUser(String email);
+    Observable<BaseResponseEntity<AuthorizeEntity>> fetchUser(String email);
 
     /**
      * Update user data.
@@ -30,16 +30,16 @@ public interface UserRepository {
      * @param userModel the entity model to update.
      * @return observable response.
      */
-    m<BaseResponseEntity<kotlin.m>> updateUser(String token, UserUpdateModel userModel);
+    Observable<BaseResponseEntity<kotlin.Unit>> updateUser(String token, UserUpdateModel userModel);
 
     /**
      * login and fetchUser share the AuthorizeEntity response; profile, update and password calls
      * take a token instead of an email.
      */
-    m<BaseResponseEntity<AuthorizeEntity>> login(String email, String password);
+    Observable<BaseResponseEntity<AuthorizeEntity>> login(String email, String password);
 
-    m<BaseResponseEntity<UserData>> fetchProfile(String token);
+    Observable<BaseResponseEntity<UserData>> fetchProfile(String token);
 
-    m<BaseResponseEntity<kotlin.m>> changePassword(String token, String password);
+    Observable<BaseResponseEntity<kotlin.Unit>> updateCountry(String countryKey, String token);
 
 }

@@ -8,7 +8,7 @@ import app.state.SubjectListState;
 
 import java.util.List;
 
-import kotlin.o.g_2;
+import kotlin.collections.CollectionsKt;
 
 final class SubjectListMapper<T, R> implements e_2 {
   public static final SubjectListMapper INSTANCE = new SubjectListMapper();
@@ -24,7 +24,7 @@ final class SubjectListMapper<T, R> implements e_2 {
       fetched = new SubjectListState.Fetched(subjects);
     } else {
       // ответ без данных превращается в пустой список
-      List<SubjectEntity> emptySubjects = g_2.a();
+      List<SubjectEntity> emptySubjects = CollectionsKt.a();
       fetched = new SubjectListState.Fetched(emptySubjects);
     }
 

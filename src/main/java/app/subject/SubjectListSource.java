@@ -1,6 +1,6 @@
 package app.subject;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.state.SubjectListState;
 
@@ -8,5 +8,5 @@ public interface SubjectListSource {
   /**
    * Subjects arrive as a SubjectListState stream rather than a raw response.
    */
-  m<SubjectListState> getSubjects();
+  Observable<SubjectListState> getSubjects();
 }

@@ -3,32 +3,32 @@ package app.subject;
 import app.repository.LessonRepository;
 import app.repository.TokenRepository;
 
-import k.a_2;
-import k.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class SubjectListSourceFactory implements a_2<SubjectListSourceImpl> {
+public final class SubjectListSourceFactory implements Factory<SubjectListSourceImpl> {
   @Override
-  public SubjectListSourceImpl a(f_2 viewContext) {
+  public SubjectListSourceImpl createInstance(Scope viewContext) {
     // Repositories come from the context that b returns unchanged. The constructor takes the
     // lesson repository first, then the token repository.
-    f_2 prepare = b(viewContext);
-    LessonRepository subjectRepository = prepare.a(LessonRepository.class);
-    TokenRepository tokenRepository = prepare.a(TokenRepository.class);
+    Scope prepare = getTargetScope(viewContext);
+    LessonRepository subjectRepository = prepare.getInstance(LessonRepository.class);
+    TokenRepository tokenRepository = prepare.getInstance(TokenRepository.class);
     return new SubjectListSourceImpl(subjectRepository, tokenRepository);
   }
 
   @Override
-  public boolean a() {
+  public boolean hasProvidesSingletonInScopeAnnotation() {
     return false;
   }
 
   @Override
-  public f_2 b(f_2 viewContext) {
+  public Scope getTargetScope(Scope viewContext) {
     return viewContext;
   }
 
   @Override
-  public boolean b() {
+  public boolean hasScopeAnnotation() {
     return false;
   }
 }

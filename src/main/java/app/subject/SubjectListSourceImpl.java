@@ -1,6 +1,6 @@
 package app.subject;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.repository.LessonRepository;
 import app.repository.TokenRepository;
@@ -11,10 +11,10 @@ public final class SubjectListSourceImpl implements SubjectListSource {
   private final TokenRepository tokenRepository;
 
   @Override
-  public m<SubjectListState> getSubjects() {
+  public Observable<SubjectListState> getSubjects() {
     // The token is read once, at call time. SubjectListMapper builds Fetched and
     // SubjectErrorMapper wraps any Throwable in FetchFailed.
-    m subjects = this.subjectRepository.fetchLessons(this.tokenRepository.getToken()).d(SubjectListMapper.INSTANCE).e(SubjectErrorMapper.INSTANCE);
+    Observable subjects = this.subjectRepository.fetchLessons(this.tokenRepository.getToken()).d(SubjectListMapper.INSTANCE).e(SubjectErrorMapper.INSTANCE);
     return subjects;
   }
 

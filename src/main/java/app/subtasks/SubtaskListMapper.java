@@ -8,7 +8,7 @@ import app.state.SubtaskState;
 
 import java.util.List;
 
-import kotlin.o.g_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.q.d.h_2;
 
 /**
@@ -26,7 +26,7 @@ final class SubtaskListMapper<T, R> implements e_2<BaseResponseEntity<List<TaskE
       return new SubtaskState.Fetched(list);
     }
     else {
-      List<TaskEntity> empty = g_2.a();
+      List<TaskEntity> empty = CollectionsKt.a();
       return new SubtaskState.Fetched(empty);
     }
   }

@@ -1,6 +1,6 @@
 package app.subtasks;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.state.SubtaskState;
 
@@ -8,5 +8,5 @@ public interface SubtaskSource {
   /**
    * Loads the subtasks under parent for subjectKey, as SubtaskState.
    */
-  m<SubtaskState> fetchSubtasks(String subjectKey, String parent);
+  Observable<SubtaskState> fetchSubtasks(String subjectKey, String parent);
 }

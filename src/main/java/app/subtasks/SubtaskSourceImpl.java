@@ -1,6 +1,6 @@
 package app.subtasks;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.repository.ContentRepository;
 import app.repository.TokenRepository;
@@ -25,12 +25,12 @@ public final class SubtaskSourceImpl implements SubtaskSource {
   }
 
   @Override
-  public m<SubtaskState> fetchSubtasks(String subjectKey, String parent) {
+  public Observable<SubtaskState> fetchSubtasks(String subjectKey, String parent) {
     h_2.b(subjectKey, "subjectKey");
     h_2.b(parent, "parent");
 
     // The token is read once, when this method runs, and that value is sent with the request.
-    m<SubtaskState> result = taskRepository.fetchFavoriteListPage(tokenRepository.getToken(), subjectKey, parent)
+    Observable<SubtaskState> result = taskRepository.fetchFavoriteListPage(tokenRepository.getToken(), subjectKey, parent)
         .d(SubtaskListMapper.INSTANCE)
         .e(SubtaskErrorMapper.INSTANCE);
 

@@ -1,6 +1,6 @@
 package app.task;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.state.ItemListState;
 
@@ -8,5 +8,5 @@ public interface TaskCreator {
   /**
    * Results arrive as an ItemListState stream, not a raw response.
    */
-  m<ItemListState> createTask(String text);
+  Observable<ItemListState> createTask(String text);
 }

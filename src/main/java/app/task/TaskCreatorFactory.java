@@ -3,32 +3,32 @@ package app.task;
 import app.repository.ContentRepository;
 import app.repository.TokenRepository;
 
-import k.a_2;
-import k.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class TaskCreatorFactory implements a_2<TaskCreatorImpl> {
+public final class TaskCreatorFactory implements Factory<TaskCreatorImpl> {
   @Override
-  public TaskCreatorImpl a(f_2 viewContext) {
+  public TaskCreatorImpl createInstance(Scope viewContext) {
     // Repositories are taken from the passed context. The constructor expects the content
     // repository first, then the token repository.
-    f_2 prepare = b(viewContext);
-    ContentRepository taskRepository = prepare.a(ContentRepository.class);
-    TokenRepository tokenRepository = prepare.a(TokenRepository.class);
+    Scope prepare = getTargetScope(viewContext);
+    ContentRepository taskRepository = prepare.getInstance(ContentRepository.class);
+    TokenRepository tokenRepository = prepare.getInstance(TokenRepository.class);
     return new TaskCreatorImpl(taskRepository, tokenRepository);
   }
 
   @Override
-  public boolean a() {
+  public boolean hasProvidesSingletonInScopeAnnotation() {
     return false;
   }
 
   @Override
-  public f_2 b(f_2 viewContext) {
+  public Scope getTargetScope(Scope viewContext) {
     return viewContext;
   }
 
   @Override
-  public boolean b() {
+  public boolean hasScopeAnnotation() {
     return false;
   }
 }

@@ -1,6 +1,6 @@
 package app.task;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.repository.ContentRepository;
 import app.repository.TokenRepository;
@@ -11,10 +11,10 @@ public final class TaskCreatorImpl implements TaskCreator {
   private final TokenRepository tokenRepository;
 
   @Override
-  public m<ItemListState> createTask(String text) {
+  public Observable<ItemListState> createTask(String text) {
     // The token is read once, at call time, and sent with the text. TaskListMapper and
     // TaskErrorMapper produce the resulting state.
-    m tasks = this.taskRepository.fetchFavoriteList(this.tokenRepository.getToken(), text).d(TaskListMapper.INSTANCE).e(TaskErrorMapper.INSTANCE);
+    Observable tasks = this.taskRepository.fetchFavoriteList(this.tokenRepository.getToken(), text).d(TaskListMapper.INSTANCE).e(TaskErrorMapper.INSTANCE);
     return tasks;
   }
 

@@ -8,7 +8,7 @@ import app.state.ItemListState;
 
 import java.util.List;
 
-import kotlin.o.g_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A missing list is not an error here. Unlike the user mapper, null yields Loaded, so callers see
@@ -24,7 +24,7 @@ final class TaskListMapper<T, R> implements e_2 {
       loaded = new ItemListState.Loaded(tasks);
     } else {
       // ответ без данных превращается в пустой список
-      List<TaskEntity> emptyTasks = g_2.a();
+      List<TaskEntity> emptyTasks = CollectionsKt.a();
       loaded = new ItemListState.Loaded(emptyTasks);
     }
 

@@ -8,7 +8,7 @@ import app.state.TaskGroupState;
 
 import java.util.List;
 
-import kotlin.o.g_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.q.d.h_2;
 
 /**
@@ -26,7 +26,7 @@ final class TaskDetailMapper<T, R> implements e_2<BaseResponseEntity<List<GroupE
       return new TaskGroupState.Fetched(list);
     }
     else {
-      List<GroupEntity> empty = g_2.a();
+      List<GroupEntity> empty = CollectionsKt.a();
       return new TaskGroupState.Fetched(empty);
     }
 

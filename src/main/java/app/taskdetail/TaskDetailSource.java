@@ -1,6 +1,6 @@
 package app.taskdetail;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.state.TaskGroupState;
 
@@ -8,5 +8,5 @@ public interface TaskDetailSource {
   /**
    * Loads the task groups for subjectKey, as TaskGroupState.
    */
-  m<TaskGroupState> fetchTaskDetail(String subjectKey);
+  Observable<TaskGroupState> fetchTaskDetail(String subjectKey);
 }

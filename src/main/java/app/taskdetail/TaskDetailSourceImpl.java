@@ -1,6 +1,6 @@
 package app.taskdetail;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.repository.ContentRepository;
 import app.repository.TokenRepository;
@@ -25,11 +25,11 @@ public final class TaskDetailSourceImpl implements TaskDetailSource {
   }
 
   @Override
-  public m<TaskGroupState> fetchTaskDetail(String subjectKey) {
+  public Observable<TaskGroupState> fetchTaskDetail(String subjectKey) {
     h_2.b(subjectKey, "subjectKey");
 
     // The token is read once, when this method runs, and that value is sent with the request.
-    m<TaskGroupState> result = taskRepository.fetchRecords(tokenRepository.getToken(), subjectKey)
+    Observable<TaskGroupState> result = taskRepository.fetchRecords(tokenRepository.getToken(), subjectKey)
         .d(TaskDetailMapper.INSTANCE)
         .e(TaskDetailErrorMapper.INSTANCE);
 

@@ -1,6 +1,6 @@
 package app.taskstatus;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.state.TaskInputState;
 
@@ -8,5 +8,5 @@ public interface TaskStatusSource {
   /**
    * Loads the input status of one task, as TaskInputState.
    */
-  m<TaskInputState> fetchTaskStatus(String taskKey);
+  Observable<TaskInputState> fetchTaskStatus(String taskKey);
 }

@@ -3,33 +3,33 @@ package app.taskstatus;
 import app.repository.ContentRepository;
 import app.repository.TokenRepository;
 
-import k.a_2;
-import k.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Each call to a builds a new TaskStatusSourceImpl from the content and token repositories taken
  * from context.
  */
-public final class TaskStatusSourceFactory implements a_2<TaskStatusSourceImpl> {
+public final class TaskStatusSourceFactory implements Factory<TaskStatusSourceImpl> {
   @Override
-  public TaskStatusSourceImpl a(f_2 context) {
-    b(context);
+  public TaskStatusSourceImpl createInstance(Scope context) {
+    getTargetScope(context);
 
-    ContentRepository taskRepository = context.a(ContentRepository.class);
-    TokenRepository tokenRepository = context.a(TokenRepository.class);
+    ContentRepository taskRepository = context.getInstance(ContentRepository.class);
+    TokenRepository tokenRepository = context.getInstance(TokenRepository.class);
 
     return new TaskStatusSourceImpl(taskRepository, tokenRepository);
   }
 
-  @Override public boolean a() {
+  @Override public boolean hasProvidesSingletonInScopeAnnotation() {
     return false;
   }
 
-  @Override public boolean b() {
+  @Override public boolean hasScopeAnnotation() {
     return false;
   }
 
-  @Override public f_2 b(f_2 context) {
+  @Override public Scope getTargetScope(Scope context) {
     return context;
   }
 }

@@ -1,6 +1,6 @@
 package app.taskstatus;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.repository.ContentRepository;
 import app.repository.TokenRepository;
@@ -25,11 +25,11 @@ public final class TaskStatusSourceImpl implements TaskStatusSource {
   }
 
   @Override
-  public m<TaskInputState> fetchTaskStatus(String taskKey) {
+  public Observable<TaskInputState> fetchTaskStatus(String taskKey) {
     h_2.b(taskKey, "taskKey");
 
     // The token is read once, when this method runs, and that value is sent with the request.
-    m<TaskInputState> result = taskRepository.fetchStatus(tokenRepository.getToken(), taskKey)
+    Observable<TaskInputState> result = taskRepository.fetchStatus(tokenRepository.getToken(), taskKey)
         .d(TaskStatusMapper.INSTANCE)
         .e(TaskStatusErrorMapper.INSTANCE);
 

@@ -1,6 +1,6 @@
 package app.domain.solve;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.model.UserUpdateModel;
 import app.state.UserUpdateState;
@@ -10,6 +10,6 @@ public interface CurrentUserRequestSource {
   /**
    * Takes a UserUpdateModel and yields the user as a UserUpdateState stream.
    */
-  m<UserUpdateState> fetchUser(UserUpdateModel model);
+  Observable<UserUpdateState> fetchUser(UserUpdateModel model);
 
 }

@@ -3,34 +3,34 @@ package app.domain.solve;
 import app.repository.TokenRepository;
 import app.repository.UserRepository;
 
-import k.a_2;
-import k.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class CurrentUserRequestSourceFactory implements a_2<SolveTaskUseCaseImpl> {
+public final class CurrentUserRequestSourceFactory implements Factory<SolveTaskUseCaseImpl> {
   /**
    * Looks up both repositories in the given context and passes them to the constructor in order:
    * token, then user.
    */
   @Override
-  public SolveTaskUseCaseImpl a(f_2 viewContext) {
-    f_2 prepare = b(viewContext);
-    TokenRepository tokenRepository = prepare.a(TokenRepository.class);
-    UserRepository userRepository = prepare.a(UserRepository.class);
+  public SolveTaskUseCaseImpl createInstance(Scope viewContext) {
+    Scope prepare = getTargetScope(viewContext);
+    TokenRepository tokenRepository = prepare.getInstance(TokenRepository.class);
+    UserRepository userRepository = prepare.getInstance(UserRepository.class);
     return new SolveTaskUseCaseImpl(tokenRepository, userRepository);
   }
 
   @Override
-  public boolean a() {
+  public boolean hasProvidesSingletonInScopeAnnotation() {
     return false;
   }
 
   @Override
-  public f_2 b(f_2 viewContext) {
+  public Scope getTargetScope(Scope viewContext) {
     return viewContext;
   }
 
   @Override
-  public boolean b() {
+  public boolean hasScopeAnnotation() {
     return false;
   }
 }

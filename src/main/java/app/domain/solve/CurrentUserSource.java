@@ -1,6 +1,6 @@
 package app.domain.solve;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.state.UserUpdateState;
 
@@ -9,6 +9,6 @@ public interface CurrentUserSource {
   /**
    * Results arrive as a UserUpdateState stream rather than a raw server response.
    */
-  m<UserUpdateState> getCurrentUser();
+  Observable<UserUpdateState> getCurrentUser();
 
 }

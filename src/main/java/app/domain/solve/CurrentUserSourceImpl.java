@@ -1,6 +1,6 @@
 package app.domain.solve;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.repository.TokenRepository;
 import app.repository.UserRepository;
@@ -11,10 +11,10 @@ public final class CurrentUserSourceImpl implements CurrentUserSource {
   private final UserRepository userRepository;
 
   @Override
-  public m<UserUpdateState> getCurrentUser() {
+  public Observable<UserUpdateState> getCurrentUser() {
     // The token is read once, when this method runs. UserResultMapper handles the body and
     // UserErrorMapper wraps any Throwable in Failed.
-    m profile = this.userRepository.fetchProfile(this.tokenRepository.getToken()).d(UserResultMapper.INSTANCE).e(UserErrorMapper.INSTANCE);
+    Observable profile = this.userRepository.fetchProfile(this.tokenRepository.getToken()).d(UserResultMapper.INSTANCE).e(UserErrorMapper.INSTANCE);
     return profile;
   }
 

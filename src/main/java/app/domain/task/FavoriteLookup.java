@@ -1,6 +1,6 @@
 package app.domain.task;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.state.FavoriteState;
 
@@ -8,5 +8,5 @@ public interface FavoriteLookup {
   /**
    * Looks up the favorite state for key, with the same signature as FavoriteSource.fetchFavorite.
    */
-  m<FavoriteState> fetchFavorite(String key);
+  Observable<FavoriteState> fetchFavorite(String key);
 }

@@ -1,6 +1,6 @@
 package app.domain.task;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.state.FavoriteState;
 
@@ -8,5 +8,5 @@ public interface FavoriteSource {
   /**
    * Looks up the favorite entry for a task key, as FavoriteState.
    */
-  m<FavoriteState> fetchFavorite(String key);
+  Observable<FavoriteState> fetchFavorite(String key);
 }

@@ -3,31 +3,31 @@ package app.domain.task;
 import app.repository.FavoriteRepository;
 import app.repository.TokenRepository;
 
-import k.a_2;
-import k.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Each call to a builds a new FavoriteSourceImpl from the favorite and token repositories taken
  * from context.
  */
-public final class FavoriteSourceFactory implements a_2<FavoriteSourceImpl> {
-  @Override public FavoriteSourceImpl a(f_2 context) {
-    b(context);
-    FavoriteRepository favoriteRepository = context.a(FavoriteRepository.class);
-    TokenRepository tokenRepository = context.a(TokenRepository.class);
+public final class FavoriteSourceFactory implements Factory<FavoriteSourceImpl> {
+  @Override public FavoriteSourceImpl createInstance(Scope context) {
+    getTargetScope(context);
+    FavoriteRepository favoriteRepository = context.getInstance(FavoriteRepository.class);
+    TokenRepository tokenRepository = context.getInstance(TokenRepository.class);
 
     return new FavoriteSourceImpl(favoriteRepository, tokenRepository);
   }
 
-  @Override public boolean a() {
+  @Override public boolean hasProvidesSingletonInScopeAnnotation() {
     return false;
   }
 
-  @Override public boolean b() {
+  @Override public boolean hasScopeAnnotation() {
     return false;
   }
 
-  @Override public f_2 b(f_2 context) {
+  @Override public Scope getTargetScope(Scope context) {
     return context;
   }
 }

@@ -1,6 +1,6 @@
 package app.domain.task;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.repository.FavoriteRepository;
 import app.repository.TokenRepository;
@@ -23,11 +23,11 @@ public final class FavoriteSourceImpl implements FavoriteSource {
     this.tokenRepository = tokenRepository;
   }
 
-  @Override public m<FavoriteState> fetchFavorite(String taskKey) {
+  @Override public Observable<FavoriteState> fetchFavorite(String taskKey) {
     h_2.b(taskKey, "taskKey");
 
     // The token is read once, when this method runs, and that value is sent with the request.
-    m<FavoriteState> result = favoriteRepository.fetchFavoriteKey(tokenRepository.getToken(), taskKey)
+    Observable<FavoriteState> result = favoriteRepository.fetchFavoriteKey(tokenRepository.getToken(), taskKey)
         .d(FavoriteMapper.INSTANCE)
         .e(FavoriteErrorMapper.INSTANCE);
 

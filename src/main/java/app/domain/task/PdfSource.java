@@ -1,6 +1,6 @@
 package app.domain.task;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.state.DownloadState;
 
@@ -8,9 +8,9 @@ public interface PdfSource {
   /**
    * Fetches the document at url.
    */
-  m<DownloadState> downloadPdf(String url);
+  Observable<DownloadState> downloadPdf(String url);
   /**
    * Resolves the PDF url for taskKey.
    */
-  m<DownloadState> fetchPdfUrl(String taskKey);
+  Observable<DownloadState> fetchPdfUrl(String taskKey);
 }

@@ -4,34 +4,34 @@ import app.core.PageFetcher;
 import app.repository.ContentRepository;
 import app.repository.TokenRepository;
 
-import k.a_2;
-import k.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Each call to a builds a new PdfSourceImpl. The PageFetcher serves downloads, and the content
  * repository serves url lookups.
  */
-public final class PdfSourceFactory implements a_2<PdfSourceImpl> {
+public final class PdfSourceFactory implements Factory<PdfSourceImpl> {
   @Override
-  public PdfSourceImpl a(f_2 context) {
-    b(context);
+  public PdfSourceImpl createInstance(Scope context) {
+    getTargetScope(context);
 
-    ContentRepository taskRepository = context.a(ContentRepository.class);
-    PageFetcher pdfDownloader = context.a(PageFetcher.class);
-    TokenRepository tokenRepository = context.a(TokenRepository.class);
+    ContentRepository taskRepository = context.getInstance(ContentRepository.class);
+    PageFetcher pdfDownloader = context.getInstance(PageFetcher.class);
+    TokenRepository tokenRepository = context.getInstance(TokenRepository.class);
 
     return new PdfSourceImpl(taskRepository, pdfDownloader, tokenRepository);
   }
 
-  @Override public boolean a() {
+  @Override public boolean hasProvidesSingletonInScopeAnnotation() {
     return false;
   }
 
-  @Override public boolean b() {
+  @Override public boolean hasScopeAnnotation() {
     return false;
   }
 
-  @Override public f_2 b(f_2 context) {
+  @Override public Scope getTargetScope(Scope context) {
     return context;
   }
 }

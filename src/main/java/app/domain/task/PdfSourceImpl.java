@@ -1,6 +1,6 @@
 package app.domain.task;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.core.PageFetcher;
 import app.repository.ContentRepository;
@@ -29,11 +29,11 @@ public final class PdfSourceImpl implements PdfSource {
   }
 
   @Override
-  public m<DownloadState> downloadPdf(String url) {
+  public Observable<DownloadState> downloadPdf(String url) {
     h_2.b(url, "url");
 
     // Only url is passed to PageFetcher.fetchPage; no token is involved in this flow.
-    m<DownloadState> result = pdfDownloader.fetchPage(url)
+    Observable<DownloadState> result = pdfDownloader.fetchPage(url)
         .d()
         .e(PdfDownloadErrorMapper.INSTANCE);
 
@@ -42,11 +42,11 @@ public final class PdfSourceImpl implements PdfSource {
   }
 
   @Override
-  public m<DownloadState> fetchPdfUrl(String taskKey) {
+  public Observable<DownloadState> fetchPdfUrl(String taskKey) {
     h_2.b(taskKey, "taskKey");
 
     // The token is read once per call. A null response and a Throwable both end in PdfTaskFailed.
-    m<DownloadState> result = taskRepository.fetchTaskDetails(tokenRepository.getToken(), taskKey)
+    Observable<DownloadState> result = taskRepository.fetchTaskDetails(tokenRepository.getToken(), taskKey)
         .d(PdfUrlMapper.INSTANCE)
         .e(PdfUrlErrorMapper.INSTANCE);
 

@@ -1,6 +1,6 @@
 package app.domain.task;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.state.ContentState;
 
@@ -8,5 +8,5 @@ public interface TaskBodySaver {
   /**
    * Sends body for key and, if asked to, also records it in history.
    */
-  m<ContentState> saveTaskBody(String key, String body, boolean addToHistory);
+  Observable<ContentState> saveTaskBody(String key, String body, boolean addToHistory);
 }

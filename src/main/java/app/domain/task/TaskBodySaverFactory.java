@@ -4,34 +4,34 @@ import app.repository.ContentRepository;
 import app.repository.HistoryRepository;
 import app.repository.TokenRepository;
 
-import k.a_2;
-import k.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Each call to a builds a new TaskBodySaverImpl. It needs the history repository as well as the
  * content and token repositories.
  */
-public final class TaskBodySaverFactory implements a_2<TaskBodySaverImpl> {
+public final class TaskBodySaverFactory implements Factory<TaskBodySaverImpl> {
   @Override
-  public TaskBodySaverImpl a(f_2 context) {
-    b(context);
+  public TaskBodySaverImpl createInstance(Scope context) {
+    getTargetScope(context);
 
-    ContentRepository taskRepository = context.a(ContentRepository.class);
-    HistoryRepository historyRepository = context.a(HistoryRepository.class);
-    TokenRepository tokenRepository = context.a(TokenRepository.class);
+    ContentRepository taskRepository = context.getInstance(ContentRepository.class);
+    HistoryRepository historyRepository = context.getInstance(HistoryRepository.class);
+    TokenRepository tokenRepository = context.getInstance(TokenRepository.class);
 
     return new TaskBodySaverImpl(taskRepository, historyRepository, tokenRepository);
   }
 
-  @Override public boolean a() {
+  @Override public boolean hasProvidesSingletonInScopeAnnotation() {
     return false;
   }
 
-  @Override public boolean b() {
+  @Override public boolean hasScopeAnnotation() {
     return false;
   }
 
-  @Override public f_2 b(f_2 context) {
+  @Override public Scope getTargetScope(Scope context) {
     return context;
   }
 }

@@ -1,6 +1,6 @@
 package app.domain.task;
 
-import c.b.m;
+import io.reactivex.Observable;
 import c.b.x.e_2;
 
 import app.core.entity.BaseResponseEntity;
@@ -29,13 +29,13 @@ public final class TaskBodySaverImpl implements TaskBodySaver {
   }
 
   @Override
-  public m<ContentState> saveTaskBody(String taskKey, String body, boolean addToHistory) {
+  public Observable<ContentState> saveTaskBody(String taskKey, String body, boolean addToHistory) {
     h_2.b(taskKey, "taskKey");
     h_2.b(body, "body");
 
     // body is sent with the request and, when addToHistory is set, also goes into the history
     // record.
-    m<ContentState> result = taskRepository.fetchTaskDetailsWithKey(tokenRepository.getToken(), taskKey, body)
+    Observable<ContentState> result = taskRepository.fetchTaskDetailsWithKey(tokenRepository.getToken(), taskKey, body)
         .d(new e_2<BaseResponseEntity, BaseResponseEntity>() {
           @Override
           public final BaseResponseEntity apply(BaseResponseEntity it) {

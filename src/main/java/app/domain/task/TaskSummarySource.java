@@ -1,6 +1,6 @@
 package app.domain.task;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.state.GalleryState;
 
@@ -8,5 +8,5 @@ public interface TaskSummarySource {
   /**
    * Loads the summary for taskKey, as GalleryState.
    */
-  m<GalleryState> fetchTaskSummary(String taskKey);
+  Observable<GalleryState> fetchTaskSummary(String taskKey);
 }

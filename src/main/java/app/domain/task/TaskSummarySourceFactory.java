@@ -3,32 +3,32 @@ package app.domain.task;
 import app.repository.ContentRepository;
 import app.repository.TokenRepository;
 
-import k.a_2;
-import k.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Each call to a builds a new TaskSummarySourceImpl from the content and token repositories taken
  * from context.
  */
-public final class TaskSummarySourceFactory implements a_2<TaskSummarySourceImpl> {
-  @Override public TaskSummarySourceImpl a(f_2 context) {
-    b(context);
+public final class TaskSummarySourceFactory implements Factory<TaskSummarySourceImpl> {
+  @Override public TaskSummarySourceImpl createInstance(Scope context) {
+    getTargetScope(context);
 
-    ContentRepository gallaryRepository = context.a(ContentRepository.class);
-    TokenRepository tokenRepository = context.a(TokenRepository.class);
+    ContentRepository gallaryRepository = context.getInstance(ContentRepository.class);
+    TokenRepository tokenRepository = context.getInstance(TokenRepository.class);
 
     return new TaskSummarySourceImpl(gallaryRepository, tokenRepository);
   }
 
-  @Override public boolean a() {
+  @Override public boolean hasProvidesSingletonInScopeAnnotation() {
     return false;
   }
 
-  @Override public boolean b() {
+  @Override public boolean hasScopeAnnotation() {
     return false;
   }
 
-  @Override public f_2 b(f_2 context) {
+  @Override public Scope getTargetScope(Scope context) {
     return context;
   }
 }

@@ -1,6 +1,6 @@
 package app.domain.task;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.repository.ContentRepository;
 import app.repository.TokenRepository;
@@ -25,11 +25,11 @@ public final class TaskSummarySourceImpl implements TaskSummarySource {
   }
 
   @Override
-  public m<GalleryState> fetchTaskSummary(String taskKey) {
+  public Observable<GalleryState> fetchTaskSummary(String taskKey) {
     h_2.b(taskKey, "taskKey");
 
     // The token is read once, when this method runs, and that value is sent with the request.
-    m<GalleryState> result = taskRepository.fetchRankings(tokenRepository.getToken(), taskKey)
+    Observable<GalleryState> result = taskRepository.fetchRankings(tokenRepository.getToken(), taskKey)
         .d(TaskSummaryMapper.INSTANCE)
         .e(TaskSummaryErrorMapper.INSTANCE);
 

@@ -1,6 +1,6 @@
 package app.usecase.auth;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.model.VerificationModel;
 
@@ -18,5 +18,5 @@ public interface UserAuthorizer {
      *
      * @return observable verification result.
      */
-    m<VerificationModel> authorize();
+    Observable<VerificationModel> authorize();
 }

@@ -3,8 +3,8 @@ package app.usecase.auth;
 import app.auth.TokenAuthenticator;
 import app.repository.TokenRepository;
 
-import k.a_2;
-import k.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * A factory to create {@link UserAuthorizer}.
@@ -12,17 +12,17 @@ import k.f_2;
  * @see UserAuthorizer
  * @see UserAuthorizerImpl
  */
-public final class UserAuthorizerFactory implements a_2<UserAuthorizerImpl> {
+public final class UserAuthorizerFactory implements Factory<UserAuthorizerImpl> {
 
     /**
      * Builds a new UserAuthorizerImpl on every call, taking its TokenAuthenticator and
      * TokenRepository from the context returned by b.
      */
     @Override
-    public UserAuthorizerImpl a(f_2 context) {
-        context = b(context);
-        final TokenAuthenticator tokenAuthenticator = context.a(TokenAuthenticator.class);
-        final TokenRepository tokenRepository = context.a(TokenRepository.class);
+    public UserAuthorizerImpl createInstance(Scope context) {
+        context = getTargetScope(context);
+        final TokenAuthenticator tokenAuthenticator = context.getInstance(TokenAuthenticator.class);
+        final TokenRepository tokenRepository = context.getInstance(TokenRepository.class);
         return new UserAuthorizerImpl(
                 tokenAuthenticator,
                 tokenRepository
@@ -30,18 +30,18 @@ public final class UserAuthorizerFactory implements a_2<UserAuthorizerImpl> {
     }
 
     @Override
-    public boolean a() {
+    public boolean hasProvidesSingletonInScopeAnnotation() {
         return false;
     }
 
     @Override
-    public f_2 b(f_2 context) {
+    public Scope getTargetScope(Scope context) {
         // Returns the context unchanged, so lookups use the caller's own context.
         return context;
     }
 
     @Override
-    public boolean b() {
+    public boolean hasScopeAnnotation() {
         return false;
     }
 }

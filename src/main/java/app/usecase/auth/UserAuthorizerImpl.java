@@ -1,6 +1,6 @@
 package app.usecase.auth;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.auth.TokenAuthenticator;
 import app.model.VerificationModel;
@@ -21,7 +21,7 @@ public final class UserAuthorizerImpl implements UserAuthorizer {
     }
 
     @Override
-    public m<VerificationModel> authorize() {
+    public Observable<VerificationModel> authorize() {
         // The token is read from the repository on each call, not at construction, so a token
         // stored later is still picked up.
         return authorizeInteractor.authenticate(tokenRepository.getToken())

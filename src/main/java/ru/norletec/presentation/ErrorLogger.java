@@ -2,7 +2,7 @@ package ru.norletec.presentation;
 
 import c.b.x.d_2;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * Holds no state, so the single shared INSTANCE serves every caller. Each Throwable it receives is
@@ -13,6 +13,6 @@ final class ErrorLogger<T> implements d_2<Throwable> {
 
     @Override
     public final void accept(Throwable throwable) {
-        a_2.a(throwable);
+        Timber.a(throwable);
     }
 }

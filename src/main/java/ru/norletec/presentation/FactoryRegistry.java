@@ -29,7 +29,7 @@ import ru.norletec.presentation.screen.taskoutput.pdf.PdfScreenFactory;
  * Maps class names to factory indices. Names or indices it does not know fall back to the
  * superclass lookup.
  */
-public final class FactoryRegistry extends toothpick.registries.e.a_2 {
+public final class FactoryRegistry extends toothpick.registries.factory.AbstractFactoryRegistry {
 
     private final Map<String,Integer> factories = new HashMap<String,Integer>();
 
@@ -56,7 +56,7 @@ public final class FactoryRegistry extends toothpick.registries.e.a_2 {
         factories.put("ru.norletec.presentation.screen.taskoutput.l.d",16);
         factories.put("ru.norletec.presentation.screen.taskoutput.m.c",17);
     }
-    private <T> k.a_2<T> findFactory(Class<T> clazz){
+    private <T> toothpick.Factory<T> findFactory(Class<T> clazz){
         Integer value = factories.get(clazz.getName());
         if(value==null){
             return null;
@@ -73,8 +73,8 @@ public final class FactoryRegistry extends toothpick.registries.e.a_2 {
     }
 
     @Override
-    public <T> k.a_2<T> b(Class<T> clazz) {
-        k.a_2<T> factory = findFactory(clazz);
+    public <T> toothpick.Factory<T> b(Class<T> clazz) {
+        toothpick.Factory<T> factory = findFactory(clazz);
         // Null covers both an unknown name and an index with no case. Either way, lookup is
         // delegated.
         if(factory == null) {
@@ -85,28 +85,28 @@ public final class FactoryRegistry extends toothpick.registries.e.a_2 {
         }
     }
     @SuppressWarnings("unchecked")
-    private <T> k.a_2<T> createFactory(int index){
+    private <T> toothpick.Factory<T> createFactory(int index){
         // Each call builds a new factory; nothing is cached. For example, "...TaskOutputActivity"
         // maps to 14, which yields TaskOutputActivityFactory.
         switch(index){
-            case 0: return (k.a_2<T>)new ImageLoaderProvider();
-            case 1: return (k.a_2<T>)new UnscopedProvider();
-            case 2: return (k.a_2<T>)new SchedulersProvider();
-            case 3: return (k.a_2<T>)new CountryChooseActivityFactory();
-            case 4: return (k.a_2<T>)new LoadingActivityFactory();
-            case 5: return (k.a_2<T>)new NotepadStateFactory();
-            case 6: return (k.a_2<T>)new ProfilePresenterFactory();
-            case 7: return (k.a_2<T>)new RegistrationActivityFactory();
-            case 8: return (k.a_2<T>)new SearchPresenterFactory();
-            case 9: return (k.a_2<T>)new SubjectActivityFactory();
-            case 10: return (k.a_2<T>)new TaskFragmentFactory();
-            case 11: return (k.a_2<T>)new TaskPresenterFactory();
-            case 12: return (k.a_2<T>)new TaskGroupFragmentFactory();
-            case 13: return (k.a_2<T>)new TaskInputActivityFactory();
-            case 14: return (k.a_2<T>)new TaskOutputActivityFactory();
-            case 15: return (k.a_2<T>)new HtmlResponseViewFactory();
-            case 16: return (k.a_2<T>)new ImageScreenFactory();
-            case 17: return (k.a_2<T>)new PdfScreenFactory();
+            case 0: return (toothpick.Factory<T>)new ImageLoaderProvider();
+            case 1: return (toothpick.Factory<T>)new UnscopedProvider();
+            case 2: return (toothpick.Factory<T>)new SchedulersProvider();
+            case 3: return (toothpick.Factory<T>)new CountryChooseActivityFactory();
+            case 4: return (toothpick.Factory<T>)new LoadingActivityFactory();
+            case 5: return (toothpick.Factory<T>)new NotepadStateFactory();
+            case 6: return (toothpick.Factory<T>)new ProfilePresenterFactory();
+            case 7: return (toothpick.Factory<T>)new RegistrationActivityFactory();
+            case 8: return (toothpick.Factory<T>)new SearchPresenterFactory();
+            case 9: return (toothpick.Factory<T>)new SubjectActivityFactory();
+            case 10: return (toothpick.Factory<T>)new TaskFragmentFactory();
+            case 11: return (toothpick.Factory<T>)new TaskPresenterFactory();
+            case 12: return (toothpick.Factory<T>)new TaskGroupFragmentFactory();
+            case 13: return (toothpick.Factory<T>)new TaskInputActivityFactory();
+            case 14: return (toothpick.Factory<T>)new TaskOutputActivityFactory();
+            case 15: return (toothpick.Factory<T>)new HtmlResponseViewFactory();
+            case 16: return (toothpick.Factory<T>)new ImageScreenFactory();
+            case 17: return (toothpick.Factory<T>)new PdfScreenFactory();
             // An index registered without a case here returns null, and b then delegates to the
             // superclass.
             default: return null;

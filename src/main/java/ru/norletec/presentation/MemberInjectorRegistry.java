@@ -25,7 +25,7 @@ import app.core.ScopeRegistry;
  * Maps class names to member-injector indices. Names or indices it does not know fall back to the
  * superclass lookup.
  */
-public final class MemberInjectorRegistry extends toothpick.registries.f.a_2 {
+public final class MemberInjectorRegistry extends toothpick.registries.memberinjector.AbstractMemberInjectorRegistry {
 
     private final Map<String, Integer> factories = new HashMap<String, Integer>();
 
@@ -49,7 +49,7 @@ public final class MemberInjectorRegistry extends toothpick.registries.f.a_2 {
         factories.put("ru.norletec.presentation.screen.taskoutput.m.c", 14);
     }
 
-    private <T> k.e_2<T> findInjector(Class<T> clazz) {
+    private <T> toothpick.MemberInjector<T> findInjector(Class<T> clazz) {
         Integer value = factories.get(clazz.getName());
         if (value == null) {
             return null;
@@ -66,8 +66,8 @@ public final class MemberInjectorRegistry extends toothpick.registries.f.a_2 {
     }
 
     @Override
-    public <T> k.e_2<T> a(Class<T> clazz) {
-        k.e_2<T> factory = findInjector(clazz);
+    public <T> toothpick.MemberInjector<T> a(Class<T> clazz) {
+        toothpick.MemberInjector<T> factory = findInjector(clazz);
         // Null covers both an unknown class name and an index without a case. Either way, lookup
         // is delegated to the superclass.
         if (factory == null) {
@@ -78,39 +78,39 @@ public final class MemberInjectorRegistry extends toothpick.registries.f.a_2 {
     }
 
     @SuppressWarnings("unchecked")
-    private <T> k.e_2<T> createInjector(int index) {
+    private <T> toothpick.MemberInjector<T> createInjector(int index) {
         // A new injector is built on every call; nothing is cached.
         switch (index) {
             case 0:
-                return (k.e_2<T>) new CiceroneHolderInjector();
+                return (toothpick.MemberInjector<T>) new CiceroneHolderInjector();
             case 1:
-                return (k.e_2<T>) new CountryChooseActivityBinder();
+                return (toothpick.MemberInjector<T>) new CountryChooseActivityBinder();
             case 2:
-                return (k.e_2<T>) new LoadingActivityBinder();
+                return (toothpick.MemberInjector<T>) new LoadingActivityBinder();
             case 3:
-                return (k.e_2<T>) new NotepadStateInjector();
+                return (toothpick.MemberInjector<T>) new NotepadStateInjector();
             case 4:
-                return (k.e_2<T>) new ProfilePresenterInjector();
+                return (toothpick.MemberInjector<T>) new ProfilePresenterInjector();
             case 5:
-                return (k.e_2<T>) new RegistrationActivityInjector();
+                return (toothpick.MemberInjector<T>) new RegistrationActivityInjector();
             case 6:
-                return (k.e_2<T>) new SearchPresenterInjector();
+                return (toothpick.MemberInjector<T>) new SearchPresenterInjector();
             case 7:
-                return (k.e_2<T>) new SubjectActivityInjector();
+                return (toothpick.MemberInjector<T>) new SubjectActivityInjector();
             case 8:
-                return (k.e_2<T>) new TaskFragmentMemberInjector();
+                return (toothpick.MemberInjector<T>) new TaskFragmentMemberInjector();
             case 9:
-                return (k.e_2<T>) new TaskGroupFragmentMembersInjector();
+                return (toothpick.MemberInjector<T>) new TaskGroupFragmentMembersInjector();
             case 10:
-                return (k.e_2<T>) new TaskInputActivityMemberInjector();
+                return (toothpick.MemberInjector<T>) new TaskInputActivityMemberInjector();
             case 11:
-                return (k.e_2<T>) new TaskOutputActivityInjector();
+                return (toothpick.MemberInjector<T>) new TaskOutputActivityInjector();
             case 12:
-                return (k.e_2<T>) new HtmlResponseInjector();
+                return (toothpick.MemberInjector<T>) new HtmlResponseInjector();
             case 13:
-                return (k.e_2<T>) new ImageScreenInjector();
+                return (toothpick.MemberInjector<T>) new ImageScreenInjector();
             case 14:
-                return (k.e_2<T>) new PdfScreenInjector();
+                return (toothpick.MemberInjector<T>) new PdfScreenInjector();
             // An index registered without a case returns null, and a then delegates to the
             // superclass.
             default:
@@ -121,7 +121,7 @@ public final class MemberInjectorRegistry extends toothpick.registries.f.a_2 {
     public MemberInjectorRegistry() {
         // Child registries are attached before the name table is filled.
         a(new ScopeRegistry());
-        a(new app.modules.inject.MemberInjectorRegistry());
+        a(new app.inject.MemberInjectorRegistry());
         registerClassNames();
     }
 }

@@ -35,26 +35,26 @@ public final class NorleTecApplication extends android.app.Application {
     private final void setupToothpick() {
         // Both registries are handed over before the application scope is created and its modules
         // installed.
-        toothpick.configuration.a_2 config = toothpick.configuration.a_2.c();
+        toothpick.configuration.Configuration config = toothpick.configuration.Configuration.c();
         kotlin.q.d.h_2.a(config, "Configuration.forProduction()");
         config.a();
         config.b();
-        k.j_2.a(config);
-        toothpick.registries.d_2.a(new MemberInjectorRegistry());
-        toothpick.registries.b_2.a(new FactoryRegistry());
-        k.f_2 scope = k.j_2.a("application scope");
+        toothpick.Toothpick.a(config);
+        toothpick.registries.MemberInjectorRegistryLocator.a(new MemberInjectorRegistry());
+        toothpick.registries.FactoryRegistryLocator.a(new FactoryRegistry());
+        toothpick.Scope scope = toothpick.Toothpick.a("application scope");
         android.content.Context applicationContext = getApplicationContext();
         kotlin.q.d.h_2.a(applicationContext, "applicationContext");
         android.content.Context applicationContext2 = getApplicationContext();
         kotlin.q.d.h_2.a(applicationContext2, "applicationContext");
         // Modules receive the application context rather than any shorter-lived one.
-        scope.a(new k.k.b_2[]{new CoreModule(applicationContext), new DatabaseModule(applicationContext2), new NetworkModule(), new UseCaseModule(), new RepositoryModule()});
-        k.j_2.a(this, scope);
+        scope.a(new toothpick.config.Module[]{new CoreModule(applicationContext), new DatabaseModule(applicationContext2), new NetworkModule(), new UseCaseModule(), new RepositoryModule()});
+        toothpick.Toothpick.a(this, scope);
     }
 
     private final void setupCalligraphy() {
-        c.a.a.a.f_2.c_2 calligraphyGlobalConfig = c.a.a.a.f_2.g;
-        c.a.a.a.f_2.a_2 calligraphyBuilder = calligraphyGlobalConfig.a();
+        io.github.inflationx.viewpump.ViewPump.Companion calligraphyGlobalConfig = io.github.inflationx.viewpump.ViewPump.g;
+        io.github.inflationx.viewpump.ViewPump.Builder calligraphyBuilder = calligraphyGlobalConfig.a();
         io.github.inflationx.calligraphy3.CalligraphyConfig calligraphyConfig = new io.github.inflationx.calligraphy3.CalligraphyConfig.Builder()
                 .setDefaultFontPath("font/roboto/Roboto-Regular.ttf")
                 .setFontAttrId(R.attr.fontPath)
@@ -75,7 +75,7 @@ public final class NorleTecApplication extends android.app.Application {
     }
 
     private final void setupErrorHandler() {
-        c.b.a0.a_2.a(ErrorLogger.INSTANCE);
+        io.reactivex.plugins.RxJavaPlugins.a(ErrorLogger.INSTANCE);
     }
 
     @Override
@@ -98,14 +98,14 @@ public final class NorleTecApplication extends android.app.Application {
         enableVectorDrawables();
         setupErrorHandler();
         configureAds();
-        b.a.f.b.a.c_2.a(this);
+        com.facebook.drawee.backends.pipeline.Fresco.a(this);
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(kotlin.q.d.e_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -5,7 +5,7 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public interface SolveHistoryDao {
      * order is insertion order.
      */
     @Query("SELECT * FROM solve_history ORDER BY uid DESC LIMIT 10")
-    m<List<SolveHistoryEntity>> observeRecent();
+    Observable<List<SolveHistoryEntity>> observeRecent();
 
     /**
      * With a null uid, every insert adds a new row. REPLACE only matters when uid names an

@@ -9,7 +9,7 @@ import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public final class SolveHistoryDaoImpl implements SolveHistoryDao {
   }
 
   @Override
-  public m<List<SolveHistoryEntity>> observeRecent() {
+  public Observable<List<SolveHistoryEntity>> observeRecent() {
     final String _sql = "SELECT * FROM solve_history ORDER BY uid DESC LIMIT 10";
     // The SQL has no placeholders, hence zero bind arguments.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

@@ -18,9 +18,9 @@ import ru.norletec.presentation.widget.DialogFactory;
  * Base activity that turns errors into user messages and reacts when the monitor reports the
  * network back while resumed.
  */
-public abstract class BaseMvpActivity<V extends b.b.a.i.b_2, P extends b.b.a.h.f_2<V, ?>>
-		extends b.b.a.h.c_2<V, P> {
-    private c.b.w.c_2 subscription;
+public abstract class BaseMvpActivity<V extends com.hannesdorfmann.mosby3.mvp.MvpView, P extends com.hannesdorfmann.mosby3.mvi.MviPresenter<V, ?>>
+		extends com.hannesdorfmann.mosby3.mvi.MviActivity<V, P> {
+    private io.reactivex.disposables.Disposable subscription;
 
     public abstract void showMessage(int code, String body);
 
@@ -33,9 +33,9 @@ public abstract class BaseMvpActivity<V extends b.b.a.i.b_2, P extends b.b.a.h.f
      * monitor; anything else gets the generic message.
      */
     public final void handleError(Throwable e) {
-        j.a.a_2.a(getLogTag()).b(e);
-        if (e instanceof i.a.b.g.b_2) {
-            i.a.b.g.b_2 httpError=(i.a.b.g.b_2) e;
+        timber.log.Timber.a(getLogTag()).b(e);
+        if (e instanceof app.network.HttpErrorException) {
+            app.network.HttpErrorException httpError=(app.network.HttpErrorException) e;
             showMessage(httpError.b(), httpError.a());
         } else if (e instanceof SocketTimeoutException || e instanceof IOException) {
             // Flags the failure so the monitor starts probing every five seconds.
@@ -48,7 +48,7 @@ public abstract class BaseMvpActivity<V extends b.b.a.i.b_2, P extends b.b.a.h.f
 
 	@Override
 	protected void attachBaseContext(Context newBase) {
-		super.attachBaseContext(c.a.a.a.g_2.c_4.a(newBase));
+		super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.Companion.a(newBase));
     }
 
 	public void showError(Throwable e) {
@@ -104,15 +104,15 @@ public abstract class BaseMvpActivity<V extends b.b.a.i.b_2, P extends b.b.a.h.f
     /**
      * If the theme does not define horizontal_divider, resourceId stays 0 and getDrawable throws.
      */
-    public final b.e.a.b_2 createHorizontalDivider() {
+    public final com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration createHorizontalDivider() {
         TypedValue value = new TypedValue();
         getTheme().resolveAttribute(R.attr.horizontal_divider, value, true);
 		Drawable drawable = ContextCompat.getDrawable(this, value.resourceId);
 
-		b.e.a.a_2.d_2<b.e.a.b_2.a_2> builder = new b.e.a.b_2.a_2((Context) this);
+		com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration.Builder<com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder> builder = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder((Context) this);
 		builder.a(drawable);
-		b.e.a.a_2.d_2 configured = (b.e.a.b_2.a_2) builder;
+		com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration.Builder configured = (com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder) builder;
         configured.b();
-        return ((b.e.a.b_2.a_2) configured).c();
+        return ((com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder) configured).c();
     }
 }

@@ -3,6 +3,6 @@ package ru.norletec.presentation.base;
 /**
  * Shared base for fragments; adds nothing to its parent type.
  */
-public abstract class BaseMvpFragment<V extends b.b.a.i.b_2, VS>
-		extends b.b.a.h.d_2<V, VS> {
+public abstract class BaseMvpFragment<V extends com.hannesdorfmann.mosby3.mvp.MvpView, VS>
+		extends com.hannesdorfmann.mosby3.mvi.MviBasePresenter<V, VS> {
 }

@@ -18,7 +18,7 @@ import ru.terrakok.cicerone.Cicerone;
 import ru.terrakok.cicerone.NavigatorHolder;
 import ru.terrakok.cicerone.Router;
 
-public final class CoreModule extends k.k.b_2 {
+public final class CoreModule extends toothpick.config.Module {
   private final Cicerone<Router> cicerone;
 
   public CoreModule(@NotNull Context context) {

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import ru.norletec.data.persistence.SolveHistoryDao;
 import ru.norletec.data.persistence.NorleTecDatabase;
 
-public final class DatabaseModule extends k.k.b_2 {
+public final class DatabaseModule extends toothpick.config.Module {
   private final NorleTecDatabase database;
 
   public DatabaseModule(@NotNull Context context) {

@@ -19,7 +19,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * The whole HTTP stack and the API proxy are built eagerly, when this module is constructed.
  */
-public final class NetworkModule extends k.k.b_2 {
+public final class NetworkModule extends toothpick.config.Module {
   public NetworkModule() {
     Gson gson = new GsonBuilder().create();
     GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);

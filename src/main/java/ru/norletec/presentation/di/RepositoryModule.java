@@ -12,8 +12,8 @@ import app.data.TokenStore;
 import app.core.PageFetcher;
 import app.repository.AppPreferences;
 import app.repository.ContentRepository;
-import app.core.domain.repository.CountryRepository;
-import app.core.domain.repository.FavoriteRepository;
+import app.repository.CountryRepository;
+import app.repository.FavoriteRepository;
 import app.repository.HistoryRepository;
 import app.repository.LessonRepository;
 import app.repository.TokenRepository;
@@ -25,7 +25,7 @@ import app.repository.UserRepository;
  * TokenRepository to TokenStore, LessonRepository to SubjectRepository, ContentRepository to
  * ApiRepository, and HistoryRepository to SolveTaskRepository.
  */
-public final class RepositoryModule extends k.k.b_2 {
+public final class RepositoryModule extends toothpick.config.Module {
   {
     a(AppPreferences.class).a(SolutionCountPreferences.class).a();
     a(PageFetcher.class).a(PdfDownloader.class).a();

@@ -50,7 +50,7 @@ import app.taskstatus.TaskStatusSourceImpl;
  * CurrentUserRequestSource goes to SolveTaskUseCaseImpl. Renaming any of these classes needs the
  * matching line changed here.
  */
-public final class UseCaseModule extends k.k.b_2 {
+public final class UseCaseModule extends toothpick.config.Module {
   {
     a(TokenAuthenticator.class).a(TokenAuthenticatorImpl.class).a();
     a(UserAuthorizer.class).a(UserAuthorizerImpl.class).a();

@@ -1,7 +1,7 @@
 package ru.norletec.presentation.network;
 
-import c.b.m;
-import c.b.n;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import c.b.o;
 import c.b.x.d_2;
 import c.b.x.e_2;
@@ -17,21 +17,21 @@ public final class ConnectivityMonitor {
     public static final ConnectivityMonitor instance = new ConnectivityMonitor();
     // Set after a network failure and cleared once the network is reachable again.
     private static boolean connected;
-    private final static b.c.a.a_2<Object> statusRelay;
+    private final static com.jakewharton.rxrelay2.PublishRelay<Object> statusRelay;
 
-    private final static m<Boolean> connectivity;
+    private final static Observable<Boolean> connectivity;
 
     static {
-        statusRelay = b.c.a.a_2.i();
-        connectivity = m.a(ConnectivityProbe.INSTANCE);
+        statusRelay = com.jakewharton.rxrelay2.PublishRelay.i();
+        connectivity = Observable.a(ConnectivityProbe.INSTANCE);
 
         // Every 5 seconds, while a failure is flagged, probe the network and notify subscribers once it is back.
-        m.a(0L, 5L, TimeUnit.SECONDS, c.b.b0.a_2.b())
+        Observable.a(0L, 5L, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.b())
                 .a(TickFilter.INSTANCE)
                 .b(TickToStatus.INSTANCE)
                 .a(StatusFilter.INSTANCE)
-                .a(c.b.v.b.a_2.a())
-                .b(c.b.b0.a_2.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .b(io.reactivex.schedulers.Schedulers.b())
                 .b(RetryTrigger.INSTANCE);
     }
 
@@ -44,7 +44,7 @@ public final class ConnectivityMonitor {
 		public static final ConnectivityProbe INSTANCE = new ConnectivityProbe();
 
 		@Override
-		public void subscribe(n<Boolean> em) {
+		public void subscribe(ObservableEmitter<Boolean> em) {
 			try {
 				InetAddress ipAddr = InetAddress.getByName("google.com");
 				em.a(!ipAddr.equals(""));
@@ -58,13 +58,13 @@ public final class ConnectivityMonitor {
 	/**
 	 * Ignores the tick value; every tick maps to the same shared probe source.
 	 */
-	private final static class TickToStatus<T, R> implements e_2<Long, m<Boolean>> {
+	private final static class TickToStatus<T, R> implements e_2<Long, Observable<Boolean>> {
 		public static final TickToStatus INSTANCE = new TickToStatus();
 
 		TickToStatus() {
 		}
 
-		public final m<Boolean> apply(Long it) {
+		public final Observable<Boolean> apply(Long it) {
 			return connectivity;
 		}
 	}
@@ -109,7 +109,7 @@ public final class ConnectivityMonitor {
 		 */
 		public final void accept(Boolean t) {
 			instance.markDisconnected();
-			statusRelay.accept(kotlin.m.a);
+			statusRelay.accept(kotlin.Unit.a);
 		}
 	}
 
@@ -127,7 +127,7 @@ public final class ConnectivityMonitor {
         ConnectivityMonitor.connected = false;
     }
 
-    public final m<Object> observeStatus() {
+    public final Observable<Object> observeStatus() {
         return statusRelay;
     }
 }

@@ -1,15 +1,15 @@
 package ru.norletec.presentation.profile;
 
-import kotlin.q.c.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards state and change to the wrapped function and returns its result as the next state,
  * unchanged.
  */
-final class ProfileBiFunction implements c.b.x.b_2 {
-  private final p function;
+final class ProfileBiFunction implements io.reactivex.functions.BiFunction {
+  private final Function2 function;
 
-  ProfileBiFunction(p function) {
+  ProfileBiFunction(Function2 function) {
     this.function = function;
   }
 

@@ -2,25 +2,25 @@ package ru.norletec.presentation.profile;
 
 import androidx.annotation.NonNull;
 
-import c.b.m;
+import io.reactivex.Observable;
 
-import kotlin.q.c.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument function to the intent-binder type. Whatever the function returns is cast
  * to m, so it must return an m.
  */
-final class ProfileIntentFunction implements b.b.a.h.d_2.c_2 {
-  private final l function;
+final class ProfileIntentFunction implements com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder {
+  private final Function1 function;
 
-  ProfileIntentFunction(l function) {
+  ProfileIntentFunction(Function1 function) {
     this.function = function;
   }
 
   @Override
   @NonNull
-  public final m a(@NonNull b.b.a.i.b_2 view) {
+  public final Observable a(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView view) {
     // A result of another type fails here with ClassCastException.
-    return (m)this.function.a(view);
+    return (Observable)this.function.a(view);
   }
 }

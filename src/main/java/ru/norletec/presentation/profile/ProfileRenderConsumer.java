@@ -2,22 +2,22 @@ package ru.norletec.presentation.profile;
 
 import androidx.annotation.NonNull;
 
-import kotlin.q.c.p;
+import kotlin.jvm.functions.Function2;
 import kotlin.q.d.h_2;
 
 /**
  * Adapts a two-argument function to the render-consumer type. The function's result is passed to
  * h_2.a and then dropped.
  */
-final class ProfileRenderConsumer implements b.b.a.h.d_2.d_3 {
-  private final p consumer;
+final class ProfileRenderConsumer implements com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewStateConsumer {
+  private final Function2 consumer;
 
-  ProfileRenderConsumer(p consumer) {
+  ProfileRenderConsumer(Function2 consumer) {
     this.consumer = consumer;
   }
 
   @Override
-  public final void a(@NonNull b.b.a.i.b_2 view, @NonNull Object viewState) {
+  public final void a(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView view, @NonNull Object viewState) {
     h_2.a(this.consumer.a(view, viewState), "invoke(...)");
   }
 }

@@ -2,20 +2,20 @@ package ru.norletec.presentation.profile;
 
 import app.model.UserUpdateModel;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 /**
  * userDataState supplies the UserUpdateModel. render receives each ProfileViewState produced for
  * this view.
  */
-public interface ProfileView extends b.b.a.i.b_2 {
-    m<kotlin.m> updateUserIntent();
+public interface ProfileView extends com.hannesdorfmann.mosby3.mvp.MvpView {
+    Observable<kotlin.Unit> updateUserIntent();
 
-    m<kotlin.m> retryIntent();
+    Observable<kotlin.Unit> retryIntent();
 
-    m<UserUpdateModel> userDataState();
+    Observable<UserUpdateModel> userDataState();
 
-    m<kotlin.m> logoutIntent();
+    Observable<kotlin.Unit> logoutIntent();
 
     void render(ProfileViewState viewState);
 }

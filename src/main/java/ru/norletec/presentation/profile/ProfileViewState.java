@@ -56,7 +56,7 @@ public final class ProfileViewState {
   }
 
   // Each set bit of the mask replaces the matching argument with its default value
-  public ProfileViewState(boolean loading, UserData userData, Throwable error, boolean logout, boolean userUpdateLoading, Throwable userUpdateError, boolean userUpdateComplete, int mask, kotlin.q.d.e_2 marker) {
+  public ProfileViewState(boolean loading, UserData userData, Throwable error, boolean logout, boolean userUpdateLoading, Throwable userUpdateError, boolean userUpdateComplete, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
     // Bit 1 defaults loading to true. Bits 2, 4 and 32 default userData, error and userUpdateError
     // to null. Bits 8, 16 and 64 default logout, userUpdateLoading and userUpdateComplete to
     // false.

@@ -1,14 +1,14 @@
 package ru.norletec.presentation.search;
 
-import kotlin.q.c.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards state and change to the wrapped function and returns its result as the next state.
  */
-final class SearchBiFunction implements c.b.x.b_2 {
-  private final p function;
+final class SearchBiFunction implements io.reactivex.functions.BiFunction {
+  private final Function2 function;
 
-  SearchBiFunction(p function) {
+  SearchBiFunction(Function2 function) {
     this.function = function;
   }
 

@@ -2,24 +2,24 @@ package ru.norletec.presentation.search;
 
 import androidx.annotation.NonNull;
 
-import c.b.m;
+import io.reactivex.Observable;
 
-import kotlin.q.c.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument function to the intent-binder type. The result is cast to m, so the
  * function must return an m.
  */
-final class SearchIntentFunction implements b.b.a.h.d_2.c_2 {
-  private final l function;
+final class SearchIntentFunction implements com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder {
+  private final Function1 function;
 
-  SearchIntentFunction(l function) {
+  SearchIntentFunction(Function1 function) {
     this.function = function;
   }
 
   @Override
   @NonNull
-  public final m a(@NonNull b.b.a.i.b_2 view) {
-    return (m)this.function.a(view);
+  public final Observable a(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView view) {
+    return (Observable)this.function.a(view);
   }
 }

@@ -1,16 +1,16 @@
 package ru.norletec.presentation.search;
 
-import c.b.m;
+import io.reactivex.Observable;
 
-import kotlin.q.c.l;
-import kotlin.q.d.g_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.q.d.h_2;
-import kotlin.s.c_2;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * One-argument reference to SearchView2.searchIntent. INSTANCE is the one shared instance.
  */
-final class SearchIntentReference extends g_2 implements l<SearchView2, m<String>> {
+final class SearchIntentReference extends FunctionReference implements Function1<SearchView2, Observable<String>> {
     SearchIntentReference() {
         super(1);
     }
@@ -21,8 +21,8 @@ final class SearchIntentReference extends g_2 implements l<SearchView2, m<String
     }
 
     @Override
-    public final c_2 f() {
-        return kotlin.q.d.m.a(SearchView2.class);
+    public final KDeclarationContainer f() {
+        return kotlin.jvm.internal.Reflection.a(SearchView2.class);
     }
 
     @Override
@@ -31,7 +31,7 @@ final class SearchIntentReference extends g_2 implements l<SearchView2, m<String
     }
 
     @Override
-    public final m<String> a(SearchView2 p1) {
+    public final Observable<String> a(SearchView2 p1) {
         h_2.b(p1, "p1");
         // Returns whatever stream the view supplies. No transformation happens here.
         return p1.searchIntent();

@@ -4,9 +4,9 @@ import app.core.ReactiveSources;
 import app.task.TaskCreator;
 import app.state.ItemListState;
 
-import c.b.m;
+import io.reactivex.Observable;
 
-import kotlin.q.c.p;
+import kotlin.jvm.functions.Function2;
 import kotlin.q.d.h_2;
 
 import ru.norletec.presentation.base.BaseMvpFragment;
@@ -30,8 +30,8 @@ public final class SearchPresenter extends BaseMvpFragment<SearchView2, SearchVi
 
         // Each emitted search string becomes a createTask call. Loading.INSTANCE and the tertiary
         // scheduler are applied to that call's result.
-        m searchIntent = this.a((b.b.a.h.d_2.c_2) intentBinder).f(new c.b.x.e_2() {
-            public final m apply(String it) {
+        Observable searchIntent = this.a((com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder) intentBinder).f(new c.b.x.e_2() {
+            public final Observable apply(String it) {
                 h_2.b(it, "it");
                 return SearchPresenter.getSearchTaskInteractor(SearchPresenter.this).createTask(it).b(ItemListState.Loading.INSTANCE).b(SearchPresenter.getSchedulerProvider(SearchPresenter.this).tertiary());
             }
@@ -44,14 +44,14 @@ public final class SearchPresenter extends BaseMvpFragment<SearchView2, SearchVi
         h_2.a(searchIntent, "intent(SearchView::searc…r.io())\n                }");
         // The chain is moved onto the secondary scheduler before the fold, so reduce and render
         // run there.
-        m observedIntent = searchIntent.a(schedulerProvider.secondary());
+        Observable observedIntent = searchIntent.a(schedulerProvider.secondary());
         h_2.a(observedIntent, "searchIntent.observeOn(schedulerProvider.ui())");
         // Mask 13 defaults loading, error and list, and keeps idle=true from the argument. The
         // screen therefore starts idle, not loading, with the default list.
         SearchViewState initialState = new SearchViewState(false, true, null, null, 13, null);
 
         // Function reference to the reducer, used by the scan over the partial state changes
-        final class ViewStateReducerReference extends kotlin.q.d.g_2 implements p<SearchViewState, ItemListState, SearchViewState> {
+        final class ViewStateReducerReference extends kotlin.jvm.internal.FunctionReference implements Function2<SearchViewState, ItemListState, SearchViewState> {
             @Override
             public final SearchViewState a(SearchViewState p1, ItemListState p2) {
                 h_2.b(p1, "p1");
@@ -69,8 +69,8 @@ public final class SearchPresenter extends BaseMvpFragment<SearchView2, SearchVi
             }
 
             @Override
-            public final kotlin.s.c_2 f() {
-                return kotlin.q.d.m.a(SearchPresenter.class);
+            public final kotlin.reflect.KDeclarationContainer f() {
+                return kotlin.jvm.internal.Reflection.a(SearchPresenter.class);
             }
 
             @Override
@@ -80,10 +80,10 @@ public final class SearchPresenter extends BaseMvpFragment<SearchView2, SearchVi
         }
 
         ViewStateReducerReference reducerReference = new ViewStateReducerReference(this);
-        c.b.x.b_2 reducer = new SearchBiFunction(reducerReference);
+        io.reactivex.functions.BiFunction reducer = new SearchBiFunction(reducerReference);
 
         // The initial state is the seed, and each change is reduced against the previous state.
-        m viewStates = observedIntent.a(initialState, reducer).b();
+        Observable viewStates = observedIntent.a(initialState, reducer).b();
         SearchRenderReference renderReference = SearchRenderReference.INSTANCE;
         Object renderConsumer = renderReference;
         if (renderReference != null) {
@@ -91,7 +91,7 @@ public final class SearchPresenter extends BaseMvpFragment<SearchView2, SearchVi
         }
 
         // The wrapped render reference is the consumer for every folded state.
-        this.a(viewStates, (b.b.a.h.d_2.d_3) renderConsumer);
+        this.a(viewStates, (com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewStateConsumer) renderConsumer);
     }
 
     /**

@@ -1,15 +1,15 @@
 package ru.norletec.presentation.search;
 
-import kotlin.m;
-import kotlin.q.c.p;
-import kotlin.q.d.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.q.d.h_2;
-import kotlin.s.c_2;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Two-argument reference to SearchView2.render. INSTANCE is the one shared instance.
  */
-final class SearchRenderReference extends g_2 implements p {
+final class SearchRenderReference extends FunctionReference implements Function2 {
     SearchRenderReference() {
         super(2);
     }
@@ -24,8 +24,8 @@ final class SearchRenderReference extends g_2 implements p {
     }
 
     @Override
-    public final c_2 f() {
-        return kotlin.q.d.m.a(SearchView2.class);
+    public final KDeclarationContainer f() {
+        return kotlin.jvm.internal.Reflection.a(SearchView2.class);
     }
 
     @Override
@@ -37,7 +37,7 @@ final class SearchRenderReference extends g_2 implements p {
     public Object a(Object view, Object viewState) {
         // Arguments must be a SearchView2 and a SearchViewState, or the casts throw.
         this.a((SearchView2)view, (SearchViewState)viewState);
-        return m.a;
+        return Unit.a;
     }
 
     public final void a(SearchView2 p1, SearchViewState p2) {

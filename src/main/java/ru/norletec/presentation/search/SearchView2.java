@@ -1,13 +1,13 @@
 package ru.norletec.presentation.search;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 /**
  * searchIntent emits the strings SearchPresenter passes to createTask. render gets every folded
  * state.
  */
-public interface SearchView2 extends b.b.a.i.b_2 {
-    m<String> searchIntent();
+public interface SearchView2 extends com.hannesdorfmann.mosby3.mvp.MvpView {
+    Observable<String> searchIntent();
 
     void render(SearchViewState viewState);
 }

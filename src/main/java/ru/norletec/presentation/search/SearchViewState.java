@@ -43,11 +43,11 @@ public final class SearchViewState {
   }
 
   // Each set bit of the mask replaces the matching argument with its default value
-  public SearchViewState(boolean loading, boolean idle, Throwable error, List list, int mask, kotlin.q.d.e_2 marker) {
+  public SearchViewState(boolean loading, boolean idle, Throwable error, List list, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
     // Bit 1 defaults loading to false, bit 2 defaults idle to true, and bit 4 defaults error to
     // null. Bit 8 substitutes kotlin.o.g_2.a() for list.
     this((mask & 1) != 0 ? false : loading, (mask & 2) != 0 ? true : idle, (mask & 4) != 0 ? null : error,
-        (mask & 8) != 0 ? kotlin.o.g_2.a() : list);
+        (mask & 8) != 0 ? kotlin.collections.CollectionsKt.a() : list);
   }
 
   public SearchViewState() {

@@ -1,14 +1,14 @@
 package ru.norletec.presentation.task;
 
-import kotlin.q.c.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a two-argument function, here the view-state reducer, for use together with initialState.
  */
-final class BiFunctionAdapter implements c.b.x.b_2 {
-    private final p function;
+final class BiFunctionAdapter implements io.reactivex.functions.BiFunction {
+    private final Function2 function;
 
-    BiFunctionAdapter(p function) {
+    BiFunctionAdapter(Function2 function) {
         this.function = function;
     }
 

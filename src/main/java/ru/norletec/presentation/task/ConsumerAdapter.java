@@ -2,20 +2,20 @@ package ru.norletec.presentation.task;
 
 import androidx.annotation.NonNull;
 
-import kotlin.q.c.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes each view and state pair to the wrapped two-argument function, such as Render.
  */
-final class ConsumerAdapter implements b.b.a.h.d_2.d_3 {
-    private final p function;
+final class ConsumerAdapter implements com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewStateConsumer {
+    private final Function2 function;
 
-    ConsumerAdapter(p function) {
+    ConsumerAdapter(Function2 function) {
         this.function = function;
     }
 
     @Override
-    public final void a(@NonNull b.b.a.i.b_2 view, @NonNull Object state) {
+    public final void a(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView view, @NonNull Object state) {
         kotlin.q.d.h_2.a(function.a(view, state), "invoke(...)");
     }
 }

@@ -6,16 +6,16 @@ import androidx.annotation.NonNull;
  * Adapts a one-argument function to the intent-binding interface. The result is cast, so the
  * function must return c.b.m.
  */
-final class FunctionAdapter implements b.b.a.h.d_2.c_2 {
-    private final kotlin.q.c.l function;
+final class FunctionAdapter implements com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder {
+    private final kotlin.jvm.functions.Function1 function;
 
-    FunctionAdapter(kotlin.q.c.l function) {
+    FunctionAdapter(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
     @Override
     @NonNull
-    public final c.b.m a(@NonNull b.b.a.i.b_2 view) {
-        return (c.b.m) function.a(view);
+    public final io.reactivex.Observable a(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView view) {
+        return (io.reactivex.Observable) function.a(view);
     }
 }

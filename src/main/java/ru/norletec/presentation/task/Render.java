@@ -1,19 +1,19 @@
 package ru.norletec.presentation.task;
 
-import kotlin.q.c.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function object that passes each new state to the view's render. The presenter uses it through
  * ConsumerAdapter.
  */
-final class Render extends kotlin.q.d.g_2 implements p<TaskView, TaskViewState, kotlin.m> {
+final class Render extends kotlin.jvm.internal.FunctionReference implements Function2<TaskView, TaskViewState, kotlin.Unit> {
     public static final Render INSTANCE;
 
     @Override
-    public kotlin.m a(TaskView p1, TaskViewState p2) {
+    public kotlin.Unit a(TaskView p1, TaskViewState p2) {
         invoke(p1, p2);
         // Returns kotlin.m.a so the result fits p's return type.
-        return kotlin.m.a;
+        return kotlin.Unit.a;
     }
 
     public final void invoke(TaskView p1, TaskViewState p2) {
@@ -32,8 +32,8 @@ final class Render extends kotlin.q.d.g_2 implements p<TaskView, TaskViewState, 
     }
 
     @Override
-    public final kotlin.s.c_2 f() {
-        return kotlin.q.d.m.a(TaskView.class);
+    public final kotlin.reflect.KDeclarationContainer f() {
+        return kotlin.jvm.internal.Reflection.a(TaskView.class);
     }
 
     @Override

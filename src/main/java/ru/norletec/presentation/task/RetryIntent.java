@@ -4,11 +4,11 @@ package ru.norletec.presentation.task;
  * Maps a TaskView to its retry intent stream. The presenter binds it through FunctionAdapter and
  * uses the single shared INSTANCE.
  */
-final class RetryIntent extends kotlin.q.d.g_2 implements kotlin.q.c.l<TaskView, c.b.m<kotlin.m>> {
+final class RetryIntent extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1<TaskView, io.reactivex.Observable<kotlin.Unit>> {
     public static final RetryIntent INSTANCE;
 
     @Override
-    public final c.b.m<kotlin.m> a(TaskView p1) {
+    public final io.reactivex.Observable<kotlin.Unit> a(TaskView p1) {
         kotlin.q.d.h_2.b(p1, "p1");
         return p1.retryIntent();
     }
@@ -23,8 +23,8 @@ final class RetryIntent extends kotlin.q.d.g_2 implements kotlin.q.c.l<TaskView,
     }
 
     @Override
-    public final kotlin.s.c_2 f() {
-        return kotlin.q.d.m.a(TaskView.class);
+    public final kotlin.reflect.KDeclarationContainer f() {
+        return kotlin.jvm.internal.Reflection.a(TaskView.class);
     }
 
     @Override

@@ -6,19 +6,19 @@ import ru.norletec.domain.states.TaskPartialState;
  * Ignores the emitted item and always returns the stream given at construction.
  */
 final class ReturnObservable<T, R> implements c.b.x.e_2 {
-    final c.b.m observable;
+    final io.reactivex.Observable observable;
 
-    public final c.b.m<TaskPartialState> apply(kotlin.m it) {
+    public final io.reactivex.Observable<TaskPartialState> apply(kotlin.Unit it) {
         kotlin.q.d.h_2.b(it, "it");
         return observable;
     }
 
     @Override
     public Object apply(Object o) {
-        return apply((kotlin.m) o);
+        return apply((kotlin.Unit) o);
     }
 
-    ReturnObservable(c.b.m observable) {
+    ReturnObservable(io.reactivex.Observable observable) {
         this.observable = observable;
     }
 }

@@ -176,7 +176,7 @@ public final class TaskFragment extends BaseFragment<TaskView, TaskPresenter> im
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         // This runs before super.onCreate.
-        k.j_2.a(this, k.j_2.a("application scope"));
+        toothpick.Toothpick.a(this, toothpick.Toothpick.a("application scope"));
         super.onCreate(savedInstanceState);
     }
 
@@ -322,7 +322,7 @@ public final class TaskFragment extends BaseFragment<TaskView, TaskPresenter> im
     @Override
     public void render(final TaskViewState viewState) {
         this.viewState = viewState;
-        j.a.a_2.a(getLogTag()).a(viewState.toString());
+        timber.log.Timber.a(getLogTag()).a(viewState.toString());
         if (viewState.isLoading()) {
             showLoading();
         } else if (viewState.getError() != null) {

@@ -1,11 +1,11 @@
 package ru.norletec.presentation.task;
 
-public final class TaskFragmentFactory implements k.a_2<TaskFragment> {
+public final class TaskFragmentFactory implements toothpick.Factory<TaskFragment> {
 
-    private k.e_2<TaskFragment> memberInjector = new TaskFragmentMemberInjector();
+    private toothpick.MemberInjector<TaskFragment> memberInjector = new TaskFragmentMemberInjector();
 
     @Override
-    public boolean a() {
+    public boolean hasProvidesSingletonInScopeAnnotation() {
         return false;
     }
 
@@ -15,20 +15,20 @@ public final class TaskFragmentFactory implements k.a_2<TaskFragment> {
      * fills its injected fields before returning it.
      */
     @Override
-    public TaskFragment a(k.f_2 scope) {
-        b(scope);
+    public TaskFragment createInstance(toothpick.Scope scope) {
+        getTargetScope(scope);
         TaskFragment viewInstance = new TaskFragment();
-        memberInjector.a(viewInstance, scope);
+        memberInjector.inject(viewInstance, scope);
         return viewInstance;
     }
 
     @Override
-    public boolean b() {
+    public boolean hasScopeAnnotation() {
         return false;
     }
 
     @Override
-    public k.f_2 b(k.f_2 scope) {
+    public toothpick.Scope getTargetScope(toothpick.Scope scope) {
         return scope;
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.q.c.p;
+import kotlin.jvm.functions.Function2;
 
 import app.core.ReactiveSources;
 import app.core.entity.TaskEntity;
@@ -43,18 +43,18 @@ public final class TaskPresenter extends BaseMvpFragment<TaskView, TaskViewState
     protected void b() {
         // Both first load and retry use this one stream, so both fetch with the same subjectKey
         // and parent.
-        c.b.m loadSubtasks = getTaskInteractor
+        io.reactivex.Observable loadSubtasks = getTaskInteractor
                 .fetchSubtasks(subjectKey, parent)
                 .b(TaskPartialState.Loading.INSTANCE)
                 .b(schedulerProvider.io());
 
-        c.b.m firstLoad = a(new FunctionAdapter(FirstLoadIntent.INSTANCE)).f(new c.b.x.e_2() {
-            public final c.b.m apply(kotlin.m it) {
+        io.reactivex.Observable firstLoad = a(new FunctionAdapter(FirstLoadIntent.INSTANCE)).f(new c.b.x.e_2() {
+            public final io.reactivex.Observable apply(kotlin.Unit it) {
                 kotlin.q.d.h_2.b(it, "<anonymous parameter 0>");
                 // If tasks were given at construction, they are converted and emitted as Success
                 // instead of fetching. If tasks is null, the fetch stream is used.
                 return tasks != null
-                        ? c.b.m.c(tasks).d(new c.b.x.e_2() {
+                        ? io.reactivex.Observable.c(tasks).d(new c.b.x.e_2() {
                     public final TaskPartialState.Success apply(ArrayList it) {
                         kotlin.q.d.h_2.b(it, "it");
                         List list = toTasks(tasks);
@@ -63,7 +63,7 @@ public final class TaskPresenter extends BaseMvpFragment<TaskView, TaskViewState
                         if (list != null) {
                             state = new TaskPartialState.Success(list);
                         } else {
-                            List<TaskEntity> list1 = kotlin.o.g_2.a();
+                            List<TaskEntity> list1 = kotlin.collections.CollectionsKt.a();
                             state = new TaskPartialState.Success(list1);
                         }
                         return state;
@@ -79,15 +79,15 @@ public final class TaskPresenter extends BaseMvpFragment<TaskView, TaskViewState
 
             @Override
             public Object apply(Object o) {
-                return apply((kotlin.m) o);
+                return apply((kotlin.Unit) o);
             }
         });
 
         // Every retry intent maps to the same loadSubtasks stream, so a retry repeats the original
         // fetch.
-        c.b.m retry = a(new FunctionAdapter(RetryIntent.INSTANCE)).f(new ReturnObservable(loadSubtasks));
+        io.reactivex.Observable retry = a(new FunctionAdapter(RetryIntent.INSTANCE)).f(new ReturnObservable(loadSubtasks));
 
-        c.b.m merged = c.b.m.a(firstLoad, retry)
+        io.reactivex.Observable merged = io.reactivex.Observable.a(firstLoad, retry)
                 .a(schedulerProvider.ui());
 
         // Starts as loading. Mask 6 sets bits 2 and 4, so loadingException defaults to null and
@@ -95,7 +95,7 @@ public final class TaskPresenter extends BaseMvpFragment<TaskView, TaskViewState
         final TaskViewState initialState = new TaskViewState(true, null, null, 6, null);
         // Wraps viewStateReducer as a two-argument function p. e, f and h return its name, the
         // owner class and the signature string.
-        final class ViewStateReducer extends kotlin.q.d.g_2 implements p<TaskViewState, TaskPartialState, TaskViewState> {
+        final class ViewStateReducer extends kotlin.jvm.internal.FunctionReference implements Function2<TaskViewState, TaskPartialState, TaskViewState> {
             @Override
             public final TaskViewState a(TaskViewState p1, TaskPartialState p2) {
                 kotlin.q.d.h_2.b(p1, "p1");
@@ -115,8 +115,8 @@ public final class TaskPresenter extends BaseMvpFragment<TaskView, TaskViewState
             }
 
             @Override
-            public final kotlin.s.c_2 f() {
-                return kotlin.q.d.m.a(TaskPresenter.class);
+            public final kotlin.reflect.KDeclarationContainer f() {
+                return kotlin.jvm.internal.Reflection.a(TaskPresenter.class);
             }
 
             @Override
@@ -125,7 +125,7 @@ public final class TaskPresenter extends BaseMvpFragment<TaskView, TaskViewState
             }
         }
         final ViewStateReducer reducer = new ViewStateReducer(this);
-        c.b.m viewState = merged.a(initialState, new BiFunctionAdapter(reducer))
+        io.reactivex.Observable viewState = merged.a(initialState, new BiFunctionAdapter(reducer))
                 .a(new c.b.x.g_2<TaskViewState>() {
                     // With tasks passed in, loading states are not shown.
                     @Override

@@ -5,15 +5,15 @@ import java.util.ArrayList;
 import app.core.ReactiveSources;
 import app.subtasks.SubtaskSource;
 
-public final class TaskPresenterFactory implements k.a_2<TaskPresenter> {
+public final class TaskPresenterFactory implements toothpick.Factory<TaskPresenter> {
 
     @Override
-    public boolean a() {
+    public boolean hasProvidesSingletonInScopeAnnotation() {
         return false;
     }
 
     @Override
-    public k.f_2 b(k.f_2 scope) {
+    public toothpick.Scope getTargetScope(toothpick.Scope scope) {
         return scope;
     }
 
@@ -23,18 +23,18 @@ public final class TaskPresenterFactory implements k.a_2<TaskPresenter> {
      * subject key, parent folder key and task list.
      */
     @Override
-    public TaskPresenter a(k.f_2 scope) {
-        b(scope);
-        ReactiveSources schedulerProvider = scope.a(ReactiveSources.class);
-        SubtaskSource getTaskInteractor = scope.a(SubtaskSource.class);
-        String subjectKey = scope.a(String.class);
-        String parentFolderKey = scope.a(String.class);
-        ArrayList taskList = scope.a(ArrayList.class);
+    public TaskPresenter createInstance(toothpick.Scope scope) {
+        getTargetScope(scope);
+        ReactiveSources schedulerProvider = scope.getInstance(ReactiveSources.class);
+        SubtaskSource getTaskInteractor = scope.getInstance(SubtaskSource.class);
+        String subjectKey = scope.getInstance(String.class);
+        String parentFolderKey = scope.getInstance(String.class);
+        ArrayList taskList = scope.getInstance(ArrayList.class);
         return new TaskPresenter(schedulerProvider, getTaskInteractor, subjectKey, parentFolderKey, taskList);
     }
 
     @Override
-    public boolean b() {
+    public boolean hasScopeAnnotation() {
         return false;
     }
 }

@@ -4,10 +4,10 @@ package ru.norletec.presentation.task;
  * Screen contract: two intent streams that trigger loading, and render, which receives each
  * reduced state.
  */
-public interface TaskView extends b.b.a.i.b_2 {
-    c.b.m<kotlin.m> firstLoadIntent();
+public interface TaskView extends com.hannesdorfmann.mosby3.mvp.MvpView {
+    io.reactivex.Observable<kotlin.Unit> firstLoadIntent();
 
-    c.b.m<kotlin.m> retryIntent();
+    io.reactivex.Observable<kotlin.Unit> retryIntent();
 
     void render(TaskViewState taskViewState);
 }

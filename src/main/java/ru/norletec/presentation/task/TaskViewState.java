@@ -35,11 +35,11 @@ public final class TaskViewState {
 
 
     // Bits set in mask select the default value of the matching parameter.
-    public TaskViewState(boolean loading, Throwable loadingException, List tasks, int mask, kotlin.q.d.e_2 marker) {
+    public TaskViewState(boolean loading, Throwable loadingException, List tasks, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 2 defaults loadingException to null and bit 4 defaults tasks to kotlin.o.g_2.a().
         // Bit 1 is not read, so loading is always taken as given. For example, (true, null, null,
         // 6) gives a loading state with no error and the default tasks.
-        this(loading, (mask & 2) != 0 ? null : loadingException, (mask & 4) != 0 ? kotlin.o.g_2.a() : tasks);
+        this(loading, (mask & 2) != 0 ? null : loadingException, (mask & 4) != 0 ? kotlin.collections.CollectionsKt.a() : tasks);
     }
 
     // Bits set in mask keep the current value of the matching field.

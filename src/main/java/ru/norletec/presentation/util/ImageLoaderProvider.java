@@ -6,26 +6,26 @@ import org.jetbrains.annotations.NotNull;
  * Builds a new GlideImageLoader on every call and keeps no instance. Both boolean methods return
  * false, and b returns the given context unchanged.
  */
-public final class ImageLoaderProvider implements k.a_2<GlideImageLoader> {
+public final class ImageLoaderProvider implements toothpick.Factory<GlideImageLoader> {
   @NotNull
   @Override
-  public GlideImageLoader a(@NotNull k.f_2 viewContext) {
+  public GlideImageLoader createInstance(@NotNull toothpick.Scope viewContext) {
     return new GlideImageLoader();
   }
 
   @Override
-  public boolean a() {
+  public boolean hasProvidesSingletonInScopeAnnotation() {
     return false;
   }
 
   @NotNull
   @Override
-  public k.f_2 b(@NotNull k.f_2 viewContext) {
+  public toothpick.Scope getTargetScope(@NotNull toothpick.Scope viewContext) {
     return viewContext;
   }
 
   @Override
-  public boolean b() {
+  public boolean hasScopeAnnotation() {
     return false;
   }
 }

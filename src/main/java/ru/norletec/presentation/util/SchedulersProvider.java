@@ -6,26 +6,26 @@ import org.jetbrains.annotations.NotNull;
  * Builds a new RxSchedulers on every call and caches nothing. Both boolean methods return false,
  * and b returns the given context unchanged.
  */
-public final class SchedulersProvider implements k.a_2<RxSchedulers> {
+public final class SchedulersProvider implements toothpick.Factory<RxSchedulers> {
   @NotNull
   @Override
-  public RxSchedulers a(@NotNull k.f_2 viewContext) {
+  public RxSchedulers createInstance(@NotNull toothpick.Scope viewContext) {
     return new RxSchedulers();
   }
 
   @Override
-  public boolean a() {
+  public boolean hasProvidesSingletonInScopeAnnotation() {
     return false;
   }
 
   @NotNull
   @Override
-  public k.f_2 b(@NotNull k.f_2 viewContext) {
+  public toothpick.Scope getTargetScope(@NotNull toothpick.Scope viewContext) {
     return viewContext;
   }
 
   @Override
-  public boolean b() {
+  public boolean hasScopeAnnotation() {
     return false;
   }
 }

@@ -2,11 +2,11 @@ package ru.norletec.presentation.screen.country;
 
 import androidx.annotation.NonNull;
 
-import kotlin.q.c.p;
+import kotlin.jvm.functions.Function2;
 
 /*package*/ final class CountryBiFunction implements c.b.x.b_2 {
 
-    private final p function;
+    private final Function2 function;
 
     /*package*/ CountryBiFunction(p function) {
         this.function = function;

@@ -38,10 +38,10 @@ class CountryChooseActivity : BaseMvpActivity<CountryView, CountryChoosePresente
     lateinit var schedulerProvider: ReactiveSources
 
     @Inject
-    lateinit var router: i.b.a.f_2
+    lateinit var router: ru.terrakok.cicerone.Router
 
     @Inject
-    lateinit var navigatorHolder: i.b.a.e_2
+    lateinit var navigatorHolder: ru.terrakok.cicerone.NavigatorHolder
 
     @Inject
     lateinit var getCountiesInteractor: CountryProvider
@@ -78,18 +78,18 @@ class CountryChooseActivity : BaseMvpActivity<CountryView, CountryChoosePresente
         }
     }
 
-    private val navigator: i.b.a.d_2 = object : i.b.a.d_2 {
-        override fun a(commands: Array<out i.b.a.h.c_2>) = commands.forEach { handleCommand(it) }
+    private val navigator: ru.terrakok.cicerone.Navigator = object : ru.terrakok.cicerone.Navigator {
+        override fun a(commands: Array<out ru.terrakok.cicerone.commands.Command>) = commands.forEach { handleCommand(it) }
     }
 
     // Opens the activities of the main and registration screens
-    private fun handleCommand(navigationCommand: i.b.a.h.c_2) {
+    private fun handleCommand(navigationCommand: ru.terrakok.cicerone.commands.Command) {
         // Any other command type or screen is ignored.
         when (navigationCommand) {
-            is i.b.a.h.d_2 -> when (navigationCommand.a()) {
+            is ru.terrakok.cicerone.commands.Forward -> when (navigationCommand.a()) {
                 is MainScreen -> startActivity((navigationCommand.a() as AndroidxFragmentScreen).createIntent(this))
             }
-            is i.b.a.h.b_2 -> when (navigationCommand.a()) {
+            is ru.terrakok.cicerone.commands.BackTo -> when (navigationCommand.a()) {
                 is RegistrationScreen -> startActivity((navigationCommand.a() as AndroidxFragmentScreen).createIntent(this))
             }
         }
@@ -108,7 +108,7 @@ class CountryChooseActivity : BaseMvpActivity<CountryView, CountryChoosePresente
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injects the dependencies from the application scope
-        k.j_2.a(this, k.j_2.a("application scope"))
+        toothpick.Toothpick.a(this, toothpick.Toothpick.a("application scope"))
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_country_choose)
 
@@ -195,7 +195,7 @@ class CountryChooseActivity : BaseMvpActivity<CountryView, CountryChoosePresente
 
     override fun render(viewState: CountryState) {
         this.viewState = viewState
-        j.a.a_2.a(logTag).b(viewState.toString())
+        timber.log.Timber.a(logTag).b(viewState.toString())
         when (viewState) {
             is CountryState.Initial -> {
                 contentLayout.setVisible(false)

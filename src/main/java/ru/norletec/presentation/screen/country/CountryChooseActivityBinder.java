@@ -6,18 +6,18 @@ import app.country.CountrySearchProvider;
 import ru.norletec.presentation.analytics.AnalyticsLogger;
 import ru.norletec.presentation.util.ImageLoader;
 
-public final class CountryChooseActivityBinder implements k.e_2<CountryChooseActivity> {
+public final class CountryChooseActivityBinder implements toothpick.MemberInjector<CountryChooseActivity> {
 
     @Override
-    public void a(CountryChooseActivity screen, k.f_2 context) {
-        screen.schedulerProvider = context.a(ReactiveSources.class);
-        screen.router2 = context.a(i.b.a.f_2.class);
-        screen.navigatorHolder = context.a(i.b.a.e_2.class);
+    public void inject(CountryChooseActivity screen, toothpick.Scope context) {
+        screen.schedulerProvider = context.getInstance(ReactiveSources.class);
+        screen.router2 = context.getInstance(ru.terrakok.cicerone.Router.class);
+        screen.navigatorHolder = context.getInstance(ru.terrakok.cicerone.NavigatorHolder.class);
         // getCountiesInteractor is filled from CountryProvider and updateUserCountryInteractor
         // from CountrySearchProvider.
-        screen.getCountiesInteractor = context.a(CountryProvider.class);
-        screen.updateUserCountryInteractor = context.a(CountrySearchProvider.class);
-        screen.imageDownloader = context.a(ImageLoader.class);
-        screen.eventSender = context.a(AnalyticsLogger.class);
+        screen.getCountiesInteractor = context.getInstance(CountryProvider.class);
+        screen.updateUserCountryInteractor = context.getInstance(CountrySearchProvider.class);
+        screen.imageDownloader = context.getInstance(ImageLoader.class);
+        screen.eventSender = context.getInstance(AnalyticsLogger.class);
     }
 }

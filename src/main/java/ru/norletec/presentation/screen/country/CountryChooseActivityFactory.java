@@ -1,33 +1,33 @@
 package ru.norletec.presentation.screen.country;
 
-public final class CountryChooseActivityFactory implements k.a_2<CountryChooseActivity> {
+public final class CountryChooseActivityFactory implements toothpick.Factory<CountryChooseActivity> {
 
-    private k.e_2<CountryChooseActivity> binder = new CountryChooseActivityBinder();
+    private toothpick.MemberInjector<CountryChooseActivity> binder = new CountryChooseActivityBinder();
 
     @Override
-    public boolean a() {
+    public boolean hasProvidesSingletonInScopeAnnotation() {
         return false;
     }
 
     @Override
-    public boolean b() {
+    public boolean hasScopeAnnotation() {
         return false;
     }
 
     @Override
-    public k.f_2 b(k.f_2 context) {
+    public toothpick.Scope getTargetScope(toothpick.Scope context) {
         return context;
     }
 
     @Override
-    public CountryChooseActivity a(k.f_2 context) {
+    public CountryChooseActivity createInstance(toothpick.Scope context) {
         // b returns the context unchanged, so the activity is bound with exactly the context
         // passed in.
-        context = b(context);
+        context = getTargetScope(context);
         CountryChooseActivity view = new CountryChooseActivity();
         // Fields are filled before the instance is returned, so callers of this method get it
         // already bound.
-        binder.a(view, context);
+        binder.inject(view, context);
         return view;
     }
 

@@ -17,7 +17,7 @@ import ru.norletec.presentation.screen.country.CountryChooseViewState.Loaded
 
 class CountryChoosePresenter(
     private val schedulerProvider: ReactiveSources,
-    private val router: i.b.a.f_2,
+    private val router: ru.terrakok.cicerone.Router,
     private val getCountiesInteractor: CountryProvider,
     private val updateUserCountryInteractor: CountrySearchProvider
 ) : BaseMvpFragment<SelectCountryView, CountryChooseViewState>() {

@@ -2,13 +2,13 @@ package ru.norletec.presentation.screen.country;
 
 import androidx.annotation.NonNull;
 
-import c.b.m;
+import io.reactivex.Observable;
 
-import kotlin.q.c.l;
+import kotlin.jvm.functions.Function1;
 
 /*package*/ final class CountryFunctionAdapter implements b.b.a.h.d_2.c_2 {
 
-    private final l function;
+    private final Function1 function;
 
     /*package*/ CountryFunctionAdapter(l function) {
         this.function = function;
@@ -16,9 +16,9 @@ import kotlin.q.c.l;
 
     @NonNull
     @Override
-    public final m a(@NonNull b.b.a.i.b_2 viewEvent) {
+    public final Observable a(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView viewEvent) {
         // Unchecked cast: a result that is neither null nor an m throws ClassCastException at this
         // line.
-        return (m) function.a(viewEvent);
+        return (Observable) function.a(viewEvent);
     }
 }

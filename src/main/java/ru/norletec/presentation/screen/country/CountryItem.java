@@ -15,7 +15,7 @@ import ru.norletec.presentation.util.ImageLoader;
 /**
  * One list row per country; the country is fixed at construction and cannot be changed afterwards.
  */
-public final class CountryItem extends b.d.a.v.a_2<CountryItem, CountryItem.CountryViewHolder> {
+public final class CountryItem extends com.mikepenz.fastadapter.items.AbstractItem<CountryItem, CountryItem.CountryViewHolder> {
 
     private final CountryEntity country;
 
@@ -44,7 +44,7 @@ public final class CountryItem extends b.d.a.v.a_2<CountryItem, CountryItem.Coun
         return new CountryViewHolder(v);
     }
 
-    public static final class CountryViewHolder extends b.d.a.b_2.e_2<CountryItem> {
+    public static final class CountryViewHolder extends com.mikepenz.fastadapter.FastAdapter.ViewHolder<CountryItem> {
 
         public CountryViewHolder(View itemView) {
             super(itemView);

@@ -2,12 +2,12 @@ package ru.norletec.presentation.screen.country;
 
 import androidx.annotation.NonNull;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import app.core.entity.CountryEntity;
 
-public interface CountryView extends b.b.a.i.b_2 {
-    m<kotlin.m> retryClicks();
+public interface CountryView extends com.hannesdorfmann.mosby3.mvp.MvpView {
+    Observable<kotlin.Unit> retryClicks();
 
     /**
      * Any of Initial, Error or Loaded may arrive here, since those are the only state classes.
@@ -15,8 +15,8 @@ public interface CountryView extends b.b.a.i.b_2 {
     void render(@NonNull CountryState state);
 
     @NonNull
-    m<kotlin.m> backClicks();
+    Observable<kotlin.Unit> backClicks();
 
     @NonNull
-    m<CountryEntity> countrySelections();
+    Observable<CountryEntity> countrySelections();
 }

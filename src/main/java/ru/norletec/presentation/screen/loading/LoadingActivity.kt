@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import javax.inject.Inject
-import k.j_2
+import toothpick.Toothpick
 import ru.norletec.R
 import ru.norletec.presentation.analytics.AnalyticsLogger
 import ru.norletec.presentation.base.BaseMvpActivity
@@ -30,10 +30,10 @@ class LoadingActivity : BaseMvpActivity<LoadingView, LoadingPresenter>(), Loadin
     lateinit var schedulerProvider: ReactiveSources
 
     @Inject
-    lateinit var router: i.b.a.f_2
+    lateinit var router: ru.terrakok.cicerone.Router
 
     @Inject
-    lateinit var navigatorHolder: i.b.a.e_2
+    lateinit var navigatorHolder: ru.terrakok.cicerone.NavigatorHolder
 
     @Inject
     lateinit var userVerificationInteractor: UserAuthorizer
@@ -77,7 +77,7 @@ class LoadingActivity : BaseMvpActivity<LoadingView, LoadingPresenter>(), Loadin
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        j_2.a(this, j_2.a("application scope"))
+        Toothpick.a(this, Toothpick.a("application scope"))
         super.onCreate(savedInstanceState)
         // The retry button takes the same path as a restored connection: dismiss the dialog, then
         // retry authorization.
@@ -111,18 +111,18 @@ class LoadingActivity : BaseMvpActivity<LoadingView, LoadingPresenter>(), Loadin
         }
     }
 
-    private val navigatorCommands = object : i.b.a.d_2 {
-        override fun a(commands: Array<out i.b.a.h.c_2>) {
+    private val navigatorCommands = object : ru.terrakok.cicerone.Navigator {
+        override fun a(commands: Array<out ru.terrakok.cicerone.commands.Command>) {
             for (command in commands)
                 applyCommand(command)
         }
     }
 
-    private fun applyCommand(command: i.b.a.h.c_2) {
+    private fun applyCommand(command: ru.terrakok.cicerone.commands.Command) {
         // Only commands of type i.b.a.h.d_2 are acted on; others are ignored. Each matched screen
         // is cast to AndroidxFragmentScreen, so a matching screen of another type would throw
         // ClassCastException.
-        if(command is i.b.a.h.d_2) {
+        if(command is ru.terrakok.cicerone.commands.Forward) {
             val screen = command.a()
             when(screen) {
                 is RegistrationScreen -> startActivity((screen as AndroidxFragmentScreen).createIntent(this@LoadingActivity))

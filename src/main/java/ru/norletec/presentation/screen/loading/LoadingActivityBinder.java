@@ -4,14 +4,14 @@ import app.core.ReactiveSources;
 import app.usecase.auth.UserAuthorizer;
 import ru.norletec.presentation.analytics.AnalyticsLogger;
 
-public final class LoadingActivityBinder implements k.e_2<LoadingActivity> {
+public final class LoadingActivityBinder implements toothpick.MemberInjector<LoadingActivity> {
 
     @Override
-    public void a(LoadingActivity screen, k.f_2 context) {
-        screen.schedulerProvider = context.a(ReactiveSources.class);
-        screen.router = context.a(i.b.a.f_2.class);
-        screen.navigatorHolder = context.a(i.b.a.e_2.class);
-        screen.userVerificationInteractor = context.a(UserAuthorizer.class);
-        screen.eventSender = context.a(AnalyticsLogger.class);
+    public void inject(LoadingActivity screen, toothpick.Scope context) {
+        screen.schedulerProvider = context.getInstance(ReactiveSources.class);
+        screen.router = context.getInstance(ru.terrakok.cicerone.Router.class);
+        screen.navigatorHolder = context.getInstance(ru.terrakok.cicerone.NavigatorHolder.class);
+        screen.userVerificationInteractor = context.getInstance(UserAuthorizer.class);
+        screen.eventSender = context.getInstance(AnalyticsLogger.class);
     }
 }

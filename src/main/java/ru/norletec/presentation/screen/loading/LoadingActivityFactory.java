@@ -1,31 +1,31 @@
 package ru.norletec.presentation.screen.loading;
 
-public final class LoadingActivityFactory implements k.a_2<LoadingActivity> {
+public final class LoadingActivityFactory implements toothpick.Factory<LoadingActivity> {
 
-    private k.e_2<LoadingActivity> binder = new LoadingActivityBinder();
+    private toothpick.MemberInjector<LoadingActivity> binder = new LoadingActivityBinder();
 
     @Override
-    public boolean a() {
+    public boolean hasProvidesSingletonInScopeAnnotation() {
         return false;
     }
 
     @Override
-    public boolean b() {
+    public boolean hasScopeAnnotation() {
         return false;
     }
 
     @Override
-    public k.f_2 b(k.f_2 context) {
+    public toothpick.Scope getTargetScope(toothpick.Scope context) {
         return context;
     }
 
     @Override
-    public LoadingActivity a(k.f_2 context) {
+    public LoadingActivity createInstance(toothpick.Scope context) {
         // b returns the context unchanged, so the activity is bound with the context passed in.
-        context = b(context);
+        context = getTargetScope(context);
         LoadingActivity view = new LoadingActivity();
         // Fields are filled before the instance is returned, so callers get it already bound.
-        binder.a(view, context);
+        binder.inject(view, context);
         return view;
     }
 

@@ -9,7 +9,7 @@ import ru.norletec.presentation.base.RegistrationScreen
 
 class LoadingPresenter(
         private val schedulerProvider: ReactiveSources,
-        private val router: i.b.a.f_2,
+        private val router: ru.terrakok.cicerone.Router,
         private val userVerificationInteractor: UserAuthorizer) : BaseMvpFragment<LoadingView, LoadingViewState>() {
 
     override fun bindIntents() {

@@ -1,9 +1,9 @@
 package ru.norletec.presentation.screen.loading;
 
-import c.b.m;
+import io.reactivex.Observable;
 
-public interface LoadingView extends b.b.a.i.b_2 {
-    m<kotlin.m> retryClicks();
+public interface LoadingView extends com.hannesdorfmann.mosby3.mvp.MvpView {
+    Observable<kotlin.Unit> retryClicks();
 
     /**
      * Receives Idle or Error, the only subclasses of LoadingState.

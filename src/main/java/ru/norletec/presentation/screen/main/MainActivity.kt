@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.res.ids.ViewIds
-import c.a.a.a.g_2
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import ru.norletec.R
 import ru.norletec.presentation.navigation.AccountNavigationContainer
 import ru.norletec.presentation.navigation.BackPressListener
@@ -48,7 +48,7 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
     }
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(g_2.c_4.a(newBase))
+        super.attachBaseContext(ViewPumpContextWrapper.Companion.a(newBase))
     }
 
     override fun onBackPressed() {

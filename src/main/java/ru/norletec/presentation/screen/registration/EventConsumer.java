@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import kotlin.jvm.functions.Function2;
 
 // Adapts a Kotlin function to the presenter's view state consumer.
-final class EventConsumer implements b.b.a.h.d_2.d_3 {
+final class EventConsumer implements com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewStateConsumer {
   private final Function2 consumer;
 
   EventConsumer(Function2 consumer) {
@@ -15,7 +15,7 @@ final class EventConsumer implements b.b.a.h.d_2.d_3 {
   /**
    * Passes the event and results to the wrapped function unchanged; its return value is discarded.
    */
-  @Override public final void a(@NonNull b.b.a.i.b_2 event, @NonNull Object results) {
+  @Override public final void a(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView event, @NonNull Object results) {
     consumer.invoke(event, results);
   }
 }

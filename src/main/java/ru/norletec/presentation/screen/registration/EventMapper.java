@@ -2,12 +2,12 @@ package ru.norletec.presentation.screen.registration;
 
 import androidx.annotation.NonNull;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function1;
 
 // Adapts a Kotlin function to the presenter's intent binder.
-final class EventMapper implements b.b.a.h.d_2.c_2 {
+final class EventMapper implements com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder {
   private final Function1 mapper;
 
   EventMapper(Function1 mapper) {
@@ -18,7 +18,7 @@ final class EventMapper implements b.b.a.h.d_2.c_2 {
    * The function's result is cast to m unchecked, so any other result type throws
    * ClassCastException here.
    */
-  @NonNull @Override public final m a(@NonNull b.b.a.i.b_2 event) {
-    return (m) mapper.invoke(event);
+  @NonNull @Override public final Observable a(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView event) {
+    return (Observable) mapper.invoke(event);
   }
 }

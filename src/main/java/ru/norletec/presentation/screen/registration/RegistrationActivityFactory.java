@@ -1,32 +1,32 @@
 package ru.norletec.presentation.screen.registration;
 
-import k.a_2;
-import k.e_2;
-import k.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class RegistrationActivityFactory implements a_2<RegistrationActivity> {
-  private e_2<RegistrationActivity> injector = new RegistrationActivityInjector();
+public final class RegistrationActivityFactory implements Factory<RegistrationActivity> {
+  private MemberInjector<RegistrationActivity> injector = new RegistrationActivityInjector();
 
   /**
    * Builds a new activity on every call and fills its fields through RegistrationActivityInjector;
-   * the result of b(ctx) is ctx itself and is not used.
+   * the result of getTargetScope(ctx) is ctx itself and is not used.
    */
-  @Override public RegistrationActivity a(f_2 ctx) {
-    b(ctx);
+  @Override public RegistrationActivity createInstance(Scope ctx) {
+    getTargetScope(ctx);
     RegistrationActivity view = new RegistrationActivity();
-    injector.a(view, ctx);
+    injector.inject(view, ctx);
     return view;
   }
 
-  @Override public boolean a() {
+  @Override public boolean hasProvidesSingletonInScopeAnnotation() {
     return false;
   }
 
-  @Override public f_2 b(f_2 ctx) {
+  @Override public Scope getTargetScope(Scope ctx) {
     return ctx;
   }
 
-  @Override public boolean b() {
+  @Override public boolean hasScopeAnnotation() {
     return false;
   }
 }

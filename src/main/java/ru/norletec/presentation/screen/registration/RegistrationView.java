@@ -1,14 +1,14 @@
 package ru.norletec.presentation.screen.registration;
 
-import c.b.m;
+import io.reactivex.Observable;
 
-public interface RegistrationView extends b.b.a.i.b_2 {
+public interface RegistrationView extends com.hannesdorfmann.mosby3.mvp.MvpView {
   void render(ScreenState state);
 
-  m<kotlin.m> submitClicks();
+  Observable<kotlin.Unit> submitClicks();
 
   /**
    * Each emitted intent carries the AppFlavor service to authorize with.
    */
-  m<AuthorizeIntent> authorizeIntents();
+  Observable<AuthorizeIntent> authorizeIntents();
 }

@@ -14,7 +14,7 @@ import ru.norletec.R;
  * One task in a subject's nested list; a click passes the task to the listener handed down by
  * SubjectAdapterItem.
  */
-public final class EmbeddedTaskAdapterItem extends b.d.a.v.a_2<EmbeddedTaskAdapterItem,
+public final class EmbeddedTaskAdapterItem extends com.mikepenz.fastadapter.items.AbstractItem<EmbeddedTaskAdapterItem,
     EmbeddedTaskAdapterItem.EmbeddedTaskViewHolder> {
   private final TaskEntity task;
   private final SubjectAdapterItem.OnTaskClickListener listener;
@@ -49,7 +49,7 @@ public final class EmbeddedTaskAdapterItem extends b.d.a.v.a_2<EmbeddedTaskAdapt
     return R.id.embedded_task_adapter_item_view_type;
   }
 
-  public static final class EmbeddedTaskViewHolder extends b.d.a.b_2.e_2<EmbeddedTaskAdapterItem> {
+  public static final class EmbeddedTaskViewHolder extends com.mikepenz.fastadapter.FastAdapter.ViewHolder<EmbeddedTaskAdapterItem> {
 
     public TextView titleView;
 

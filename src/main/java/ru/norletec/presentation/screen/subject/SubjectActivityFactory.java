@@ -1,32 +1,32 @@
 package ru.norletec.presentation.screen.subject;
 
-import k.a_2;
-import k.e_2;
-import k.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class SubjectActivityFactory implements a_2<SubjectFragment> {
-  private e_2<SubjectFragment> injector = new SubjectActivityInjector();
+public final class SubjectActivityFactory implements Factory<SubjectFragment> {
+  private MemberInjector<SubjectFragment> injector = new SubjectActivityInjector();
 
   /**
    * Creates a new SubjectFragment on each call and fills its fields through
-   * SubjectActivityInjector; b(ctx) returns ctx unchanged.
+   * SubjectActivityInjector; getTargetScope(ctx) returns ctx unchanged.
    */
-  @Override public SubjectFragment a(f_2 ctx) {
-    b(ctx);
+  @Override public SubjectFragment createInstance(Scope ctx) {
+    getTargetScope(ctx);
     SubjectFragment view = new SubjectFragment();
-    injector.a(view, ctx);
+    injector.inject(view, ctx);
     return view;
   }
 
-  @Override public boolean a() {
+  @Override public boolean hasProvidesSingletonInScopeAnnotation() {
     return false;
   }
 
-  @Override public f_2 b(f_2 ctx) {
+  @Override public Scope getTargetScope(Scope ctx) {
     return ctx;
   }
 
-  @Override public boolean b() {
+  @Override public boolean hasScopeAnnotation() {
     return false;
   }
 }

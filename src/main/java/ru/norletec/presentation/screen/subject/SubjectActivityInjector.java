@@ -2,20 +2,20 @@ package ru.norletec.presentation.screen.subject;
 
 import app.core.ReactiveSources;
 import app.subject.SubjectListSource;
-import k.e_2;
-import k.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 import ru.norletec.presentation.analytics.AnalyticsLogger;
 import ru.norletec.presentation.util.ImageLoader;
 
-public final class SubjectActivityInjector implements e_2<SubjectFragment> {
+public final class SubjectActivityInjector implements MemberInjector<SubjectFragment> {
   /**
    * Sets the fragment's four dependency fields from ctx, one lookup per declared type, right after
    * the factory creates it.
    */
-  @Override public void a(SubjectFragment view, f_2 ctx) {
-    view.schedulerProvider = ctx.a(ReactiveSources.class);
-    view.getSubjectsInteractor = ctx.a(SubjectListSource.class);
-    view.imageDownloader = ctx.a(ImageLoader.class);
-    view.eventSender = ctx.a(AnalyticsLogger.class);
+  @Override public void inject(SubjectFragment view, Scope ctx) {
+    view.schedulerProvider = ctx.getInstance(ReactiveSources.class);
+    view.getSubjectsInteractor = ctx.getInstance(SubjectListSource.class);
+    view.imageDownloader = ctx.getInstance(ImageLoader.class);
+    view.eventSender = ctx.getInstance(AnalyticsLogger.class);
   }
 }

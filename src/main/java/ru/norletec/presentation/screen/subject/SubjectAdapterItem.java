@@ -23,7 +23,7 @@ import ru.norletec.presentation.util.ViewVisibilityKt;
  * One subject row with a title, an icon and a horizontal list of its tasks. The listeners and
  * image loader come from setters and are read during bind and on clicks, not in the constructor.
  */
-public final class SubjectAdapterItem extends b.d.a.v.a_2<SubjectAdapterItem, SubjectAdapterItem.ViewHolder> {
+public final class SubjectAdapterItem extends com.mikepenz.fastadapter.items.AbstractItem<SubjectAdapterItem, SubjectAdapterItem.ViewHolder> {
   private final SubjectEntity subject;
   private OnMoreClickListener onMoreClickListener;
   private OnTaskClickListener onTaskClickListener;
@@ -65,7 +65,7 @@ public final class SubjectAdapterItem extends b.d.a.v.a_2<SubjectAdapterItem, Su
     return R.id.subject_adapter_item_view_type;
   }
 
-  public static final class ViewHolder extends b.d.a.b_2.e_2<SubjectAdapterItem> {
+  public static final class ViewHolder extends com.mikepenz.fastadapter.FastAdapter.ViewHolder<SubjectAdapterItem> {
     public TextView titleView;
     public TextView moreView;
     public RecyclerView recyclerView;
@@ -102,8 +102,8 @@ public final class SubjectAdapterItem extends b.d.a.v.a_2<SubjectAdapterItem, Su
       } else {
         // A fresh adapter on every bind keeps tasks from a previously bound subject out of this
         // row.
-        b.d.a.s.c_2 itemAdapter = new b.d.a.s.a_2<>();
-        RecyclerView.Adapter adapter = b.d.a.b_2.a(itemAdapter);
+        com.mikepenz.fastadapter.adapters.ModelAdapter itemAdapter = new com.mikepenz.fastadapter.adapters.ItemAdapter<>();
+        RecyclerView.Adapter adapter = com.mikepenz.fastadapter.FastAdapter.a(itemAdapter);
         adapter.setHasStableIds(true);
         // Nested horizontal list; vertical scrolling is left to the parent list.
         recyclerView.setLayoutManager(new LinearLayoutManager(titleView.getContext(), LinearLayoutManager.HORIZONTAL, false) {

@@ -20,16 +20,16 @@ import com.jakewharton.rxrelay2.PublishRelay
 
 import io.reactivex.Observable
 
-import i.b.a.e_2
-import i.b.a.f_2
-import i.b.a.h.b_2
-import i.b.a.h.c_2
+import ru.terrakok.cicerone.NavigatorHolder
+import ru.terrakok.cicerone.Router
+import ru.terrakok.cicerone.commands.BackTo
+import ru.terrakok.cicerone.commands.Command
 
-import j.a.a_2
+import timber.log.Timber
 
 import javax.inject.Inject
 
-import k.j_2
+import toothpick.Toothpick
 
 import kotlinx.android.synthetic.main.activity_task_input.*
 
@@ -48,9 +48,9 @@ class TaskInputActivity : BaseMvpActivity<TaskInputView, TaskInputPresenter>(), 
     @Inject
     lateinit var schedulerProvider: ReactiveSources
     @Inject
-    lateinit var router: f_2
+    lateinit var router: Router
     @Inject
-    lateinit var navigatorHolder: e_2
+    lateinit var navigatorHolder: NavigatorHolder
     @Inject
     lateinit var getTaskInputInteractor: TaskStatusSource
     @Inject
@@ -66,8 +66,8 @@ class TaskInputActivity : BaseMvpActivity<TaskInputView, TaskInputPresenter>(), 
     private val retryRelay = PublishRelay.create<Unit>()
     private val jsReadyRelay = PublishRelay.create<Unit>()
 
-    private val commandConsumer = object : i.b.a.d_2 {
-        override fun a(commands: Array<c_2>) {
+    private val commandConsumer = object : ru.terrakok.cicerone.Navigator {
+        override fun a(commands: Array<Command>) {
             commands.forEach { handleCommand(it) }
         }
     }
@@ -143,7 +143,7 @@ class TaskInputActivity : BaseMvpActivity<TaskInputView, TaskInputPresenter>(), 
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
-        j_2.a(this, j_2.a("application scope"))
+        Toothpick.a(this, Toothpick.a("application scope"))
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_task_input)
 
@@ -230,7 +230,7 @@ class TaskInputActivity : BaseMvpActivity<TaskInputView, TaskInputPresenter>(), 
 
     override fun render(viewState: TaskInputViewState) {
         this.viewState = viewState
-        a_2.a(getLogTag()).b(viewState.toString())
+        Timber.a(getLogTag()).b(viewState.toString())
 
         if (viewState.loading) {
             showCancelableDialog()
@@ -273,14 +273,14 @@ class TaskInputActivity : BaseMvpActivity<TaskInputView, TaskInputPresenter>(), 
         }
     }
 
-    private fun handleCommand(command: c_2) {
+    private fun handleCommand(command: Command) {
         when (command) {
-            is b_2 -> {
+            is BackTo -> {
                 when (command.a()) {
                     is RegistrationScreen -> startActivity((command.a() as NavigationScreen).createIntent(this))
                 }
             }
-            is i.b.a.h.d_2 -> {
+            is ru.terrakok.cicerone.commands.Forward -> {
                 when (command.a()) {
                     is MainScreen -> startActivity((command.a() as NavigationScreen).createIntent(this))
                     is TaskOutputScreen -> startActivityForResult((command.a() as NavigationScreen).createIntent(this),

@@ -1,19 +1,19 @@
 package ru.norletec.presentation.screen.taskoutput;
 
-import c.b.m;
+import io.reactivex.Observable;
 
-import kotlin.q.c.l;
-import kotlin.s.c_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Asks a TaskOutputView for its add-to-favorite stream. One shared instance is wrapped by
  * ViewIntentAdapter in the presenter.
  */
-final class AddToFavoriteIntentFunction extends kotlin.q.d.g_2 implements l<TaskOutputView, m<kotlin.m>> {
+final class AddToFavoriteIntentFunction extends kotlin.jvm.internal.FunctionReference implements Function1<TaskOutputView, Observable<kotlin.Unit>> {
     public static final AddToFavoriteIntentFunction instance = new AddToFavoriteIntentFunction();
 
     @Override
-    public final m<kotlin.m> a(TaskOutputView p1) {
+    public final Observable<kotlin.Unit> a(TaskOutputView p1) {
         return p1.addToFavoriteIntent();
     }
 
@@ -27,8 +27,8 @@ final class AddToFavoriteIntentFunction extends kotlin.q.d.g_2 implements l<Task
     }
 
     @Override
-    public final c_2 f() {
-        return kotlin.q.d.m.a(TaskOutputView.class);
+    public final KDeclarationContainer f() {
+        return kotlin.jvm.internal.Reflection.a(TaskOutputView.class);
     }
 
     @Override

@@ -1,18 +1,18 @@
 package ru.norletec.presentation.screen.taskoutput;
 
-import c.b.m;
+import io.reactivex.Observable;
 
-import kotlin.q.c.l;
-import kotlin.s.c_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Asks a TaskOutputView for its init stream, whose ids the presenter turns into InitState changes.
  */
-final class InitIntentFunction extends kotlin.q.d.g_2 implements l<TaskOutputView, m<String>> {
+final class InitIntentFunction extends kotlin.jvm.internal.FunctionReference implements Function1<TaskOutputView, Observable<String>> {
     public static final InitIntentFunction instance = new InitIntentFunction();
 
     @Override
-    public final m<String> a(TaskOutputView p1) {
+    public final Observable<String> a(TaskOutputView p1) {
         return p1.initIntent();
     }
 
@@ -26,8 +26,8 @@ final class InitIntentFunction extends kotlin.q.d.g_2 implements l<TaskOutputVie
     }
 
     @Override
-    public final c_2 f() {
-        return kotlin.q.d.m.a(TaskOutputView.class);
+    public final KDeclarationContainer f() {
+        return kotlin.jvm.internal.Reflection.a(TaskOutputView.class);
     }
 
     @Override

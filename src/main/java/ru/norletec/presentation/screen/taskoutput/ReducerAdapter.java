@@ -1,16 +1,16 @@
 package ru.norletec.presentation.screen.taskoutput;
 
-import c.b.x.b_2;
+import io.reactivex.functions.BiFunction;
 
-import kotlin.q.c.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes the previous state and a change to the wrapped reducer and returns its result unchanged.
  */
-final class ReducerAdapter implements b_2 {
-    private final p reducer;
+final class ReducerAdapter implements BiFunction {
+    private final Function2 reducer;
 
-    ReducerAdapter(p reducer) {
+    ReducerAdapter(Function2 reducer) {
         this.reducer = reducer;
     }
 

@@ -1,19 +1,19 @@
 package ru.norletec.presentation.screen.taskoutput;
 
-import c.b.m;
+import io.reactivex.Observable;
 
-import kotlin.q.c.l;
-import kotlin.s.c_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Asks a TaskOutputView for the stream of favorite ids to remove. One shared instance is wrapped
  * by ViewIntentAdapter in the presenter.
  */
-final class RemoveFromFavoriteIntentFunction extends kotlin.q.d.g_2 implements l<TaskOutputView, m<String>> {
+final class RemoveFromFavoriteIntentFunction extends kotlin.jvm.internal.FunctionReference implements Function1<TaskOutputView, Observable<String>> {
     public static final RemoveFromFavoriteIntentFunction instance = new RemoveFromFavoriteIntentFunction();
 
     @Override
-    public final m<String> a(TaskOutputView p1) {
+    public final Observable<String> a(TaskOutputView p1) {
         return p1.removeFromFavoriteIntent();
     }
 
@@ -27,8 +27,8 @@ final class RemoveFromFavoriteIntentFunction extends kotlin.q.d.g_2 implements l
     }
 
     @Override
-    public final c_2 f() {
-        return kotlin.q.d.m.a(TaskOutputView.class);
+    public final KDeclarationContainer f() {
+        return kotlin.jvm.internal.Reflection.a(TaskOutputView.class);
     }
 
     @Override

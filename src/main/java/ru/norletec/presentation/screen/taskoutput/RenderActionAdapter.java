@@ -2,24 +2,24 @@ package ru.norletec.presentation.screen.taskoutput;
 
 import androidx.annotation.NonNull;
 
-import b.b.a.h.d_2.d_3;
-import b.b.a.i.b_2;
+import com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewStateConsumer;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
 
-import kotlin.q.c.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards the view and the state to the two-argument action; the presenter passes
  * RenderStateFunction.
  */
-final class RenderActionAdapter implements d_3 {
-    private final p action;
+final class RenderActionAdapter implements ViewStateConsumer {
+    private final Function2 action;
 
-    RenderActionAdapter(p action) {
+    RenderActionAdapter(Function2 action) {
         this.action = action;
     }
 
     @Override
-    public final void a(@NonNull b_2 view, @NonNull Object state) {
+    public final void a(@NonNull MvpView view, @NonNull Object state) {
         this.action.a(view, state);
     }
 }

@@ -1,14 +1,14 @@
 package ru.norletec.presentation.screen.taskoutput;
 
-import kotlin.m;
-import kotlin.q.c.p;
-import kotlin.s.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Two-argument function that calls render on the view with a state; the presenter hands it to
  * RenderActionAdapter.
  */
-final class RenderStateFunction extends kotlin.q.d.g_2 implements p {
+final class RenderStateFunction extends kotlin.jvm.internal.FunctionReference implements Function2 {
     public static final RenderStateFunction instance = new RenderStateFunction();
 
     public final void renderState(TaskOutputView p1, TaskOutputViewState p2) {
@@ -25,8 +25,8 @@ final class RenderStateFunction extends kotlin.q.d.g_2 implements p {
     }
 
     @Override
-    public final c_2 f() {
-        return kotlin.q.d.m.a(TaskOutputView.class);
+    public final KDeclarationContainer f() {
+        return kotlin.jvm.internal.Reflection.a(TaskOutputView.class);
     }
 
     @Override
@@ -40,6 +40,6 @@ final class RenderStateFunction extends kotlin.q.d.g_2 implements p {
     public Object a(Object view, Object state) {
         this.renderState((TaskOutputView)view, (TaskOutputViewState)state);
         // renderState has no result, so the fixed value kotlin.m.a is returned.
-        return m.a;
+        return Unit.a;
     }
 }

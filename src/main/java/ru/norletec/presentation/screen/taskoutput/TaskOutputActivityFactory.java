@@ -1,26 +1,26 @@
 package ru.norletec.presentation.screen.taskoutput;
 
-import k.a_2;
-import k.e_2;
-import k.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Builds a TaskOutputActivity, then fills its fields through TaskOutputActivityInjector from the
  * given view context.
  */
-public final class TaskOutputActivityFactory implements a_2<TaskOutputActivity> {
+public final class TaskOutputActivityFactory implements Factory<TaskOutputActivity> {
 
     @Override
-    public boolean a() {
+    public boolean hasProvidesSingletonInScopeAnnotation() {
         return false;
     }
 
     @Override
-    public boolean b() {
+    public boolean hasScopeAnnotation() {
         return false;
     }
 
-    private e_2<TaskOutputActivity> injector;
+    private MemberInjector<TaskOutputActivity> injector;
 
     public TaskOutputActivityFactory() {
         super();
@@ -28,16 +28,16 @@ public final class TaskOutputActivityFactory implements a_2<TaskOutputActivity> 
     }
 
     @Override
-    public f_2 b(f_2 viewContext) {
+    public Scope getTargetScope(Scope viewContext) {
         return viewContext;
     }
 
     @Override
-    public TaskOutputActivity a(f_2 viewContext) {
+    public TaskOutputActivity createInstance(Scope viewContext) {
         // The returned context is discarded; b here only hands back its argument.
-        b(viewContext);
+        getTargetScope(viewContext);
         TaskOutputActivity view = new TaskOutputActivity();
-        this.injector.a(view, viewContext);
+        this.injector.inject(view, viewContext);
         return view;
     }
 }

@@ -3,7 +3,7 @@ package ru.norletec.presentation.screen.taskoutput;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.q.d.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.q.d.h_2;
 
 /**
@@ -48,7 +48,7 @@ public final class TaskOutputBundle implements Parcelable {
    }
 
    // Uses the default value of every argument whose bit is set in mask.
-   public TaskOutputBundle(String responseType, String taskTitle, String taskKey, String inputData, boolean saveInHistory, int mask, e_2 marker) {
+   public TaskOutputBundle(String responseType, String taskTitle, String taskKey, String inputData, boolean saveInHistory, int mask, DefaultConstructorMarker marker) {
       // Only bits 8 and 16 are honoured. With mask 24, inputData becomes "" and saveInHistory
       // becomes true. The first three arguments are always taken as given.
       this(responseType, taskTitle, taskKey, (mask & 8) != 0 ? "" : inputData, (mask & 16) != 0 ? true : saveInHistory);

@@ -1,9 +1,9 @@
 package ru.norletec.presentation.screen.taskoutput;
 
-import c.b.m;
+import io.reactivex.Observable;
 import c.b.x.e_2;
-import kotlin.q.c.p;
-import kotlin.s.c_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KDeclarationContainer;
 import app.core.ReactiveSources;
 import app.domain.task.FavoriteLookup;
 import app.domain.task.FavoriteSource;
@@ -25,10 +25,10 @@ public final class TaskOutputPresenter extends BaseMvpFragment<TaskOutputView, T
     protected void b() {
         InitIntentFunction initIntentFunction = InitIntentFunction.instance;
         // Every id emitted by initIntent becomes an InitState change.
-        m initIntents = this.a(new ViewIntentAdapter(initIntentFunction)).d(FavoriteIdToInitChangeMapper.instance);
+        Observable initIntents = this.a(new ViewIntentAdapter(initIntentFunction)).d(FavoriteIdToInitChangeMapper.instance);
         // The removed item's id is the string emitted by removeFromFavoriteIntent.
-        m removeFavoriteIntents = this.a(new ViewIntentAdapter(RemoveFromFavoriteIntentFunction.instance)).f(new e_2() {
-            public final m apply(String v) {
+        Observable removeFavoriteIntents = this.a(new ViewIntentAdapter(RemoveFromFavoriteIntentFunction.instance)).f(new e_2() {
+            public final Observable apply(String v) {
                 return removeFavoriteInteractor.fetchFavorite(v).b(schedulerProvider.io());
             }
 
@@ -37,8 +37,8 @@ public final class TaskOutputPresenter extends BaseMvpFragment<TaskOutputView, T
                 return this.apply((String) value);
             }
         });
-        m addToFavoriteIntents = this.a(new ViewIntentAdapter(AddToFavoriteIntentFunction.instance)).f(new e_2() {
-            public final m apply(kotlin.m it) {
+        Observable addToFavoriteIntents = this.a(new ViewIntentAdapter(AddToFavoriteIntentFunction.instance)).f(new e_2() {
+            public final Observable apply(kotlin.Unit it) {
                 // The emitted value is ignored; adding always uses the taskKey given to the
                 // constructor.
                 return addToFavoriteInteractor.fetchFavorite(taskKey).b(schedulerProvider.io());
@@ -46,18 +46,18 @@ public final class TaskOutputPresenter extends BaseMvpFragment<TaskOutputView, T
 
             @Override
             public Object apply(Object value) {
-                return this.apply((kotlin.m) value);
+                return this.apply((kotlin.Unit) value);
             }
         });
         // The three change streams are combined and tied to schedulerProvider.ui() before any
         // state is reduced.
-        m mergedIntents = m.a(initIntents, removeFavoriteIntents, addToFavoriteIntents).a(this.schedulerProvider.ui());
+        Observable mergedIntents = Observable.a(initIntents, removeFavoriteIntents, addToFavoriteIntents).a(this.schedulerProvider.ui());
         // Mask 15 sets all four bits, so every argument takes its default: init false, favoriteId
         // "-1", both errors null.
         TaskOutputViewState initialState = new TaskOutputViewState(false, (String)null, (Throwable)null, (Throwable)null, 15, null);
 
         // Function reference to reduceViewState bound to this presenter.
-        final class ViewStateReducerFunction extends kotlin.q.d.g_2 implements p<TaskOutputViewState, TaskOutputPartialStateChanges, TaskOutputViewState> {
+        final class ViewStateReducerFunction extends kotlin.jvm.internal.FunctionReference implements Function2<TaskOutputViewState, TaskOutputPartialStateChanges, TaskOutputViewState> {
             @Override
             public final TaskOutputViewState a(TaskOutputViewState p1, TaskOutputPartialStateChanges p2) {
                 return ((TaskOutputPresenter) b).reduceViewState(p1, p2);
@@ -73,8 +73,8 @@ public final class TaskOutputPresenter extends BaseMvpFragment<TaskOutputView, T
             }
 
             @Override
-            public final c_2 f() {
-                return kotlin.q.d.m.a(TaskOutputPresenter.class);
+            public final KDeclarationContainer f() {
+                return kotlin.jvm.internal.Reflection.a(TaskOutputPresenter.class);
             }
 
             @Override
@@ -86,7 +86,7 @@ public final class TaskOutputPresenter extends BaseMvpFragment<TaskOutputView, T
         ViewStateReducerFunction reducer = new ViewStateReducerFunction(this);
         // initialState is the seed. ReducerAdapter is the step that combines the previous state
         // with each change.
-        m viewStates = mergedIntents.a(initialState, new ReducerAdapter(reducer)).b();
+        Observable viewStates = mergedIntents.a(initialState, new ReducerAdapter(reducer)).b();
         RenderStateFunction renderStateFunction = RenderStateFunction.instance;
         this.a(viewStates, new RenderActionAdapter(renderStateFunction));
     }

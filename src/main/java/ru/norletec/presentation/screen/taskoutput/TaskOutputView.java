@@ -1,17 +1,17 @@
 package ru.norletec.presentation.screen.taskoutput;
 
-import b.b.a.i.b_2;
-import c.b.m;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
+import io.reactivex.Observable;
 
 /**
  * The three streams feed the presenter's intents; render receives every reduced state.
  */
-public interface TaskOutputView extends b_2 {
-    m<String> initIntent();
+public interface TaskOutputView extends MvpView {
+    Observable<String> initIntent();
 
-    m<String> removeFromFavoriteIntent();
+    Observable<String> removeFromFavoriteIntent();
 
-    m<kotlin.m> addToFavoriteIntent();
+    Observable<kotlin.Unit> addToFavoriteIntent();
 
     void render(TaskOutputViewState state);
 }

@@ -1,6 +1,6 @@
 package ru.norletec.presentation.screen.taskoutput;
 
-import kotlin.q.d.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.q.d.h_2;
 
 /**
@@ -38,7 +38,7 @@ public final class TaskOutputViewState {
     }
 
     // Uses the default value of every argument whose bit is set in mask.
-    public TaskOutputViewState(boolean init, String favoriteId, Throwable addToFavoriteError, Throwable deleteFromFavoriteError, int mask, e_2 marker) {
+    public TaskOutputViewState(boolean init, String favoriteId, Throwable addToFavoriteError, Throwable deleteFromFavoriteError, int mask, DefaultConstructorMarker marker) {
         // Set bits 1, 2, 4 and 8 reset init, favoriteId and both errors to false, "-1", null and
         // null. Mask 15 therefore yields (false, "-1", null, null).
         this((mask & 1) != 0 ? false : init, (mask & 2) != 0 ? "-1" : favoriteId, (mask & 4) != 0 ? null : addToFavoriteError, (mask & 8) != 0 ? null : deleteFromFavoriteError);
@@ -47,7 +47,7 @@ public final class TaskOutputViewState {
     public TaskOutputViewState() {
         // Mask 15 replaces the null favoriteId with "-1", so a state from this constructor never
         // has a null id.
-        this(false, (String)null, (Throwable)null, (Throwable)null, 15, (e_2)null);
+        this(false, (String)null, (Throwable)null, (Throwable)null, 15, (DefaultConstructorMarker)null);
     }
 
     public final TaskOutputViewState copy(boolean init, String favoriteId, Throwable addToFavoriteError, Throwable deleteFromFavoriteError) {

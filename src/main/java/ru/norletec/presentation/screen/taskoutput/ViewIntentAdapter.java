@@ -2,26 +2,26 @@ package ru.norletec.presentation.screen.taskoutput;
 
 import androidx.annotation.NonNull;
 
-import b.b.a.h.d_2.c_2;
-import b.b.a.i.b_2;
-import c.b.m;
+import com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
+import io.reactivex.Observable;
 
-import kotlin.q.c.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a one-argument function so the presenter can pull an intent stream from its view.
  */
-final class ViewIntentAdapter implements c_2 {
-    private final l function;
+final class ViewIntentAdapter implements ViewIntentBinder {
+    private final Function1 function;
 
-    ViewIntentAdapter(l function) {
+    ViewIntentAdapter(Function1 function) {
         this.function = function;
     }
 
     @Override
     @NonNull
-    public final m a(@NonNull b_2 view) {
+    public final Observable a(@NonNull MvpView view) {
         // The cast throws ClassCastException if the function returns anything else.
-        return (m) this.function.a(view);
+        return (Observable) this.function.a(view);
     }
 }

@@ -1,16 +1,16 @@
 package ru.norletec.presentation.screen.taskoutput.htmlresponse;
 
-import c.b.m;
-import kotlin.q.c.l;
+import io.reactivex.Observable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless single-instance function that pulls the first-load event stream off the view, which
  * the presenter uses to start the initial fetch.
  */
-final class FirstLoadIntentFunction extends kotlin.q.d.g_2 implements l<HtmlResponseView, m<kotlin.m>> {
+final class FirstLoadIntentFunction extends kotlin.jvm.internal.FunctionReference implements Function1<HtmlResponseView, Observable<kotlin.Unit>> {
     public static final FirstLoadIntentFunction INSTANCE;
     @Override
-    public final m<kotlin.m> a(HtmlResponseView p1) {
+    public final Observable<kotlin.Unit> a(HtmlResponseView p1) {
         kotlin.q.d.h_2.b(p1, "p1");
         return p1.firstLoadIntent();
     }
@@ -25,8 +25,8 @@ final class FirstLoadIntentFunction extends kotlin.q.d.g_2 implements l<HtmlResp
     }
 
     @Override
-    public final kotlin.s.c_2 f() {
-        return kotlin.q.d.m.a(HtmlResponseView.class);
+    public final kotlin.reflect.KDeclarationContainer f() {
+        return kotlin.jvm.internal.Reflection.a(HtmlResponseView.class);
     }
 
     @Override

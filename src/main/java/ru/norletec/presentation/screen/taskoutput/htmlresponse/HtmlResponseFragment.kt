@@ -19,7 +19,7 @@ import app.core.ReactiveSources
 import app.domain.task.TaskBodySaver
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
-import j.a.a_2
+import timber.log.Timber
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_html_response.*
 import ru.norletec.R
@@ -116,7 +116,7 @@ class HtmlResponseFragment : BaseFragment<HtmlResponseView, HtmlResponsePresente
 
     override fun render(viewState: HtmlResponseViewState) {
         this.viewState = viewState
-        a_2.a(getLogTag()).a(viewState.toString())
+        Timber.a(getLogTag()).a(viewState.toString())
         when {
             viewState.isLoading -> showLoading()
             viewState.loadingException != null -> handleError(viewState.loadingException)

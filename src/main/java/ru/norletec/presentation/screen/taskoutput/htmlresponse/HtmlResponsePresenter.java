@@ -3,7 +3,7 @@ package ru.norletec.presentation.screen.taskoutput.htmlresponse;
 import app.core.ReactiveSources;
 import app.domain.task.TaskBodySaver;
 import app.state.ContentState;
-import c.b.m;
+import io.reactivex.Observable;
 import ru.norletec.presentation.base.BaseMvpFragment;
 
 public final class HtmlResponsePresenter extends BaseMvpFragment<HtmlResponseView, HtmlResponseViewState> {
@@ -27,29 +27,29 @@ public final class HtmlResponsePresenter extends BaseMvpFragment<HtmlResponseVie
     protected void bindIntents() {
         // One fetching stream serves both first load and retry, so both repeat the same save call
         // with the same key, body and MathJax flag.
-        m<ContentState> fetching = getHtmlTaskInteractor.saveTaskBody(taskKey, inputBody, mathJaxEnabled)
+        Observable<ContentState> fetching = getHtmlTaskInteractor.saveTaskBody(taskKey, inputBody, mathJaxEnabled)
                 .b(ContentState.Idle.INSTANCE)
                 .b(schedulerProvider.tertiary());
 
-        m<ContentState> firstLoad = intent(new IntentAdapter(FirstLoadIntentFunction.INSTANCE))
+        Observable<ContentState> firstLoad = intent(new IntentAdapter(FirstLoadIntentFunction.INSTANCE))
                 .f(new FirstLoadFetchMapper(fetching));
 
-        m<ContentState> retry = intent(new IntentAdapter(RetryIntentFunction.INSTANCE))
+        Observable<ContentState> retry = intent(new IntentAdapter(RetryIntentFunction.INSTANCE))
                 .f(new RetryFetchMapper(fetching));
 
-        m<ContentState> mathJaxReady = intent(new IntentAdapter(MathJaxIntentFunction.INSTANCE))
+        Observable<ContentState> mathJaxReady = intent(new IntentAdapter(MathJaxIntentFunction.INSTANCE))
                 .d(MathJaxReadyMapper.INSTANCE);
 
         // The three intent-derived streams feed one reducer, so a ContentState from any of them
         // updates the same view state.
-        m<ContentState> partialStateChanges = m.a(firstLoad, retry, mathJaxReady)
+        Observable<ContentState> partialStateChanges = Observable.a(firstLoad, retry, mathJaxReady)
                 .a(schedulerProvider.secondary());
 
         // Mask 30 (2|4|8|16) overrides everything but loading, giving loading = true, empty body,
         // no error, no favorite and MathJax not ready.
         HtmlResponseViewState defaultState = new HtmlResponseViewState(true, null, null, null, false, 30, null);
 
-        m<HtmlResponseViewState> viewStates = partialStateChanges
+        Observable<HtmlResponseViewState> viewStates = partialStateChanges
                 .a(defaultState, new ReducerAdapter<HtmlResponseViewState, ContentState, HtmlResponseViewState>(this::reduceState))
                 .b();
         bind(viewStates, new RenderActionAdapter(RenderFunction.INSTANCE));

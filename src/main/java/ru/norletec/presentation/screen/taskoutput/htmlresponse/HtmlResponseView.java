@@ -1,13 +1,13 @@
 package ru.norletec.presentation.screen.taskoutput.htmlresponse;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 /**
  * Each intent stream emits events; render receives every reduced state.
  */
-public interface HtmlResponseView extends b.b.a.i.b_2 {
+public interface HtmlResponseView extends com.hannesdorfmann.mosby3.mvp.MvpView {
     void render(HtmlResponseViewState model);
-    m<kotlin.m> firstLoadIntent();
-    m<kotlin.m> retryIntent();
-    m<kotlin.m> mathJaxIntent();
+    Observable<kotlin.Unit> firstLoadIntent();
+    Observable<kotlin.Unit> retryIntent();
+    Observable<kotlin.Unit> mathJaxIntent();
 }

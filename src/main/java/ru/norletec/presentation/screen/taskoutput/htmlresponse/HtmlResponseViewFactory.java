@@ -1,34 +1,34 @@
 package ru.norletec.presentation.screen.taskoutput.htmlresponse;
 
-import k.a_2;
-import k.e_2;
-import k.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class HtmlResponseViewFactory implements a_2<HtmlResponseFragment> {
-    private e_2<HtmlResponseFragment> injector = new HtmlResponseInjector();
+public final class HtmlResponseViewFactory implements Factory<HtmlResponseFragment> {
+    private MemberInjector<HtmlResponseFragment> injector = new HtmlResponseInjector();
 
     @Override
-    public f_2 b(f_2 parent) {
+    public Scope getTargetScope(Scope parent) {
         return parent;
     }
 
     @Override
-    public HtmlResponseFragment a(f_2 context) {
-        b(context);
+    public HtmlResponseFragment createInstance(Scope context) {
+        getTargetScope(context);
         // Every call builds a fresh fragment and injects its dependencies from the given context
         // before handing it out.
         HtmlResponseFragment fragment = new HtmlResponseFragment();
-        injector.a(fragment, context);
+        injector.inject(fragment, context);
         return fragment;
     }
 
     @Override
-    public boolean a() {
+    public boolean hasProvidesSingletonInScopeAnnotation() {
         return false;
     }
 
     @Override
-    public boolean b() {
+    public boolean hasScopeAnnotation() {
         return false;
     }
 }

@@ -33,7 +33,7 @@ public final class HtmlResponseViewState
     }
 
     // Each set bit of mask makes the matching argument fall back to its default value
-    public HtmlResponseViewState(boolean loading, Throwable loadingException, String body, String favoriteId, boolean mathJaxReady, int mask, kotlin.q.d.e_2 marker)
+    public HtmlResponseViewState(boolean loading, Throwable loadingException, String body, String favoriteId, boolean mathJaxReady, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker)
     {
         // loading has no mask bit here and always comes from the argument; mask 30 yields empty
         // body, no error, no favorite and MathJax not ready.

@@ -2,21 +2,21 @@ package ru.norletec.presentation.screen.taskoutput.htmlresponse;
 
 import androidx.annotation.NonNull;
 
-import c.b.m;
+import io.reactivex.Observable;
 
-import kotlin.q.c.l;
+import kotlin.jvm.functions.Function1;
 
-final class IntentAdapter implements b.b.a.h.d_2.c_2 {
-    private final l function;
+final class IntentAdapter implements com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder {
+    private final Function1 function;
 
-    IntentAdapter(l function) {
+    IntentAdapter(Function1 function) {
         this.function = function;
     }
 
     @Override
     @NonNull
-    public final m a(@NonNull b.b.a.i.b_2 target) {
+    public final Observable a(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView target) {
         // The wrapped function must return an m; anything else throws ClassCastException here.
-        return (m)this.function.a(target);
+        return (Observable)this.function.a(target);
     }
 }

@@ -2,7 +2,7 @@ package ru.norletec.presentation.screen.taskoutput.htmlresponse;
 
 import app.state.ContentState;
 import c.b.x.e_2;
-import kotlin.m;
+import kotlin.Unit;
 
 final class MathJaxReadyMapper<T, R> implements e_2 {
     public static final MathJaxReadyMapper INSTANCE = new MathJaxReadyMapper();
@@ -11,13 +11,13 @@ final class MathJaxReadyMapper<T, R> implements e_2 {
      * Every MathJax event becomes Loading, which the presenter's reducer turns into mathJaxReady =
      * true.
      */
-    public final ContentState.Loading apply(m it) {
+    public final ContentState.Loading apply(Unit it) {
         kotlin.q.d.h_2.b(it, "it");
         return ContentState.Loading.INSTANCE;
     }
 
     @Override
     public Object apply(Object value) {
-        return apply((m) value);
+        return apply((Unit) value);
     }
 }

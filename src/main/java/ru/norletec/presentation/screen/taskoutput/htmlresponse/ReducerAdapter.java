@@ -1,12 +1,12 @@
 package ru.norletec.presentation.screen.taskoutput.htmlresponse;
 
-import c.b.x.b_2;
-import kotlin.q.c.p;
+import io.reactivex.functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 
-final class ReducerAdapter<T1, T2, R> implements b_2<T1, T2, R> {
-    private final p<T1, T2, R> function;
+final class ReducerAdapter<T1, T2, R> implements BiFunction<T1, T2, R> {
+    private final Function2<T1, T2, R> function;
 
-    ReducerAdapter(p<T1, T2, R> function) {
+    ReducerAdapter(Function2<T1, T2, R> function) {
         this.function = function;
     }
 

@@ -2,17 +2,17 @@ package ru.norletec.presentation.screen.taskoutput.htmlresponse;
 
 import androidx.annotation.NonNull;
 
-import kotlin.q.c.p;
+import kotlin.jvm.functions.Function2;
 
-final class RenderActionAdapter implements b.b.a.h.d_2.d_3 {
-    private final p action;
+final class RenderActionAdapter implements com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewStateConsumer {
+    private final Function2 action;
 
-    RenderActionAdapter(p action) {
+    RenderActionAdapter(Function2 action) {
         this.action = action;
     }
 
     @Override
-    public final void a(@NonNull b.b.a.i.b_2 target, @NonNull Object value) {
+    public final void a(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView target, @NonNull Object value) {
         // Passes target and value straight to the wrapped two-argument action, with no checks of
         // its own.
         this.action.a(target, value);

@@ -1,12 +1,12 @@
 package ru.norletec.presentation.screen.taskoutput.htmlresponse;
 
-import kotlin.m;
-import kotlin.q.c.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless wrapper, kept as one shared INSTANCE, that renders a state onto a view.
  */
-final class RenderFunction extends kotlin.q.d.g_2 implements p<HtmlResponseView, HtmlResponseViewState, m> {
+final class RenderFunction extends kotlin.jvm.internal.FunctionReference implements Function2<HtmlResponseView, HtmlResponseViewState, Unit> {
     public static final RenderFunction INSTANCE;
     public final void render2(HtmlResponseView p1, HtmlResponseViewState p2) {
         kotlin.q.d.h_2.b(p1, "p1");
@@ -24,8 +24,8 @@ final class RenderFunction extends kotlin.q.d.g_2 implements p<HtmlResponseView,
     }
 
     @Override
-    public final kotlin.s.c_2 f() {
-        return kotlin.q.d.m.a(HtmlResponseView.class);
+    public final kotlin.reflect.KDeclarationContainer f() {
+        return kotlin.jvm.internal.Reflection.a(HtmlResponseView.class);
     }
 
     @Override
@@ -39,8 +39,8 @@ final class RenderFunction extends kotlin.q.d.g_2 implements p<HtmlResponseView,
     }
 
     @Override
-    public m a(HtmlResponseView p1, HtmlResponseViewState p2) {
+    public Unit a(HtmlResponseView p1, HtmlResponseViewState p2) {
         this.render2(p1, p2);
-        return m.a;
+        return Unit.a;
     }
 }

@@ -1,26 +1,26 @@
 package ru.norletec.presentation.screen.taskoutput.htmlresponse;
 
 import app.state.ContentState;
-import c.b.m;
+import io.reactivex.Observable;
 import c.b.x.e_2;
 
 final class RetryFetchMapper<T, R> implements e_2 {
-    final m fetching;
+    final Observable fetching;
 
-    RetryFetchMapper(m fetching) {
+    RetryFetchMapper(Observable fetching) {
         this.fetching = fetching;
     }
 
     /**
      * Ignores the event value; each retry maps to the same fetching stream used by first load.
      */
-    public final m<ContentState> apply(kotlin.m it) {
+    public final Observable<ContentState> apply(kotlin.Unit it) {
         kotlin.q.d.h_2.b(it, "it");
         return this.fetching;
     }
 
     @Override
     public Object apply(Object value) {
-        return apply((kotlin.m) value);
+        return apply((kotlin.Unit) value);
     }
 }

@@ -1,16 +1,16 @@
 package ru.norletec.presentation.screen.taskoutput.htmlresponse;
 
-import c.b.m;
-import kotlin.q.c.l;
+import io.reactivex.Observable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless single-instance function that pulls the retry event stream off the view, so a retry
  * reruns the same fetch as first load.
  */
-final class RetryIntentFunction extends kotlin.q.d.g_2 implements l<HtmlResponseView, m<kotlin.m>> {
+final class RetryIntentFunction extends kotlin.jvm.internal.FunctionReference implements Function1<HtmlResponseView, Observable<kotlin.Unit>> {
     public static final RetryIntentFunction INSTANCE;
     @Override
-    public final m<kotlin.m> a(HtmlResponseView p1) {
+    public final Observable<kotlin.Unit> a(HtmlResponseView p1) {
         kotlin.q.d.h_2.b(p1, "p1");
         return p1.retryIntent();
     }
@@ -25,8 +25,8 @@ final class RetryIntentFunction extends kotlin.q.d.g_2 implements l<HtmlResponse
     }
 
     @Override
-    public final kotlin.s.c_2 f() {
-        return kotlin.q.d.m.a(HtmlResponseView.class);
+    public final kotlin.reflect.KDeclarationContainer f() {
+        return kotlin.jvm.internal.Reflection.a(HtmlResponseView.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import ru.norletec.presentation.util.ImageLoader;
  * List item that shows one image by url; the holder reads both the url and the loader from the
  * item each time it binds.
  */
-public final class ImageAdapterItem extends b.d.a.v.a_2<ImageAdapterItem, ImageAdapterItem.ImageViewHolder> {
+public final class ImageAdapterItem extends com.mikepenz.fastadapter.items.AbstractItem<ImageAdapterItem, ImageAdapterItem.ImageViewHolder> {
 
     private final String imageUrl;
     private final ImageLoader imageDownloader;
@@ -60,7 +60,7 @@ public final class ImageAdapterItem extends b.d.a.v.a_2<ImageAdapterItem, ImageA
         this.imageDownloader = imageDownloader;
     }
 
-    public static final class ImageViewHolder extends b.d.a.b_2.e_2<ImageAdapterItem> {
+    public static final class ImageViewHolder extends com.mikepenz.fastadapter.FastAdapter.ViewHolder<ImageAdapterItem> {
         public ImageViewHolder(View itemView) {
             super(itemView);
             h_2.b(itemView, "itemView");

@@ -2,25 +2,25 @@ package ru.norletec.presentation.screen.taskoutput.image;
 
 import androidx.annotation.NonNull;
 
-import c.b.m;
+import io.reactivex.Observable;
 
-import kotlin.q.c.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a function to a view intent binder
  */
-final class ImageIntentMapper implements b.b.a.h.d_2.c_2 {
+final class ImageIntentMapper implements com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder {
 
-    private final l function;
+    private final Function1 function;
 
-    ImageIntentMapper(l func) {
+    ImageIntentMapper(Function1 func) {
         function = func;
     }
 
     @Override
     @NonNull
-    public final m a(@NonNull b.b.a.i.b_2 viewInstance) {
+    public final Observable a(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView viewInstance) {
         // The function's result is cast, so it must return an m or this throws ClassCastException.
-        return (m) function.a(viewInstance);
+        return (Observable) function.a(viewInstance);
     }
 }

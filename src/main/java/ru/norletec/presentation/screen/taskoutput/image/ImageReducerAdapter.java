@@ -1,15 +1,15 @@
 package ru.norletec.presentation.screen.taskoutput.image;
 
-import kotlin.q.c.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a two-argument function to a view state reducer
  */
-final class ImageReducerAdapter implements c.b.x.b_2 {
+final class ImageReducerAdapter implements io.reactivex.functions.BiFunction {
 
-    private final p reducer;
+    private final Function2 reducer;
 
-    ImageReducerAdapter(p func) {
+    ImageReducerAdapter(Function2 func) {
         reducer = func;
     }
 

@@ -2,21 +2,21 @@ package ru.norletec.presentation.screen.taskoutput.image;
 
 import androidx.annotation.NonNull;
 
-import kotlin.q.c.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards view and state unchanged to the wrapped two-argument function.
  */
-final class ImageRenderConsumer implements b.b.a.h.d_2.d_3 {
+final class ImageRenderConsumer implements com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewStateConsumer {
 
-    private final p action;
+    private final Function2 action;
 
-    ImageRenderConsumer(p action) {
+    ImageRenderConsumer(Function2 action) {
         this.action = action;
     }
 
     @Override
-    public final void a(@NonNull b.b.a.i.b_2 viewInstance, @NonNull Object viewState) {
+    public final void a(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView viewInstance, @NonNull Object viewState) {
         action.a(viewInstance, viewState);
     }
 }

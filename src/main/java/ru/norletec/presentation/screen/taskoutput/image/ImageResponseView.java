@@ -1,36 +1,36 @@
 package ru.norletec.presentation.screen.taskoutput.image;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 /**
  * Describes ui actions in image task fragment
  */
-public interface ImageResponseView extends b.b.a.i.b_2 {
+public interface ImageResponseView extends com.hannesdorfmann.mosby3.mvp.MvpView {
 
     /**
      * Listen for and act on view created event
      */
-    m<kotlin.m> firstLoadIntent();
+    Observable<kotlin.Unit> firstLoadIntent();
 
     /**
      * Listen for retry loading image task data event
      */
-    m<kotlin.m> retryIntent();
+    Observable<kotlin.Unit> retryIntent();
 
     /**
      * Listen for image detail opening event
      */
-    m<Integer> imageDetailOpenIntent();
+    Observable<Integer> imageDetailOpenIntent();
 
     /**
      * ENables to close image detail
      */
-    m<kotlin.m> imageDetailCloseIntent();
+    Observable<kotlin.Unit> imageDetailCloseIntent();
 
     /**
      * Listens for new image slide event
      */
-    m<Integer> imageSwipeIntent();
+    Observable<Integer> imageSwipeIntent();
 
     /**
      * Renders over to the ui element

@@ -86,7 +86,7 @@ public final class ImageResponseViewState {
      * Bit 1 is not read, so loading is always taken as passed, and marker is unused. Example: mask
      * 62 gives (loading, null, null, null, false, 0).
      */
-    public ImageResponseViewState(boolean loading, Throwable loadingException, List images, String favoriteId, boolean imageDetailOpen, int imageDetailPosition, int mask, kotlin.q.d.e_2 marker) {
+    public ImageResponseViewState(boolean loading, Throwable loadingException, List images, String favoriteId, boolean imageDetailOpen, int imageDetailPosition, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(loading, (mask & 2) != 0 ? null : loadingException, (mask & 4) != 0 ? null : images, (mask & 8) == 0 ? favoriteId : null, (mask & 16) != 0 ? false : imageDetailOpen, (mask & 32) == 0 ? imageDetailPosition : 0);
     }
 

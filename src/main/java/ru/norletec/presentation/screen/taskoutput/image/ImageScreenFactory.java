@@ -3,35 +3,35 @@ package ru.norletec.presentation.screen.taskoutput.image;
 /**
  * Creates ImageResponseFragment and injects its dependencies
  */
-public final class ImageScreenFactory implements k.a_2<ImageResponseFragment> {
+public final class ImageScreenFactory implements toothpick.Factory<ImageResponseFragment> {
 
     /**
      * Each factory owns its own injector instance.
      */
-    private k.e_2<ImageResponseFragment> injector = new ImageScreenInjector();
+    private toothpick.MemberInjector<ImageResponseFragment> injector = new ImageScreenInjector();
 
     @Override
-    public ImageResponseFragment a(k.f_2 viewContext) {
+    public ImageResponseFragment createInstance(toothpick.Scope viewContext) {
         // b returns the context unchanged, so the injector sees the same context passed in here.
-        k.f_2 prepare = b(viewContext);
+        toothpick.Scope prepare = getTargetScope(viewContext);
         // A new fragment is built on every call; nothing is cached.
         ImageResponseFragment imageResponseFragment = new ImageResponseFragment();
-        injector.a(imageResponseFragment, prepare);
+        injector.inject(imageResponseFragment, prepare);
         return imageResponseFragment;
     }
 
     @Override
-    public boolean a() {
+    public boolean hasProvidesSingletonInScopeAnnotation() {
         return false;
     }
 
     @Override
-    public k.f_2 b(k.f_2 viewContext) {
+    public toothpick.Scope getTargetScope(toothpick.Scope viewContext) {
         return viewContext;
     }
 
     @Override
-    public boolean b() {
+    public boolean hasScopeAnnotation() {
         return false;
     }
 }

@@ -1,14 +1,14 @@
 package ru.norletec.presentation.screen.taskoutput.pdf;
 
-import c.b.m;
+import io.reactivex.Observable;
 
-import kotlin.q.c.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.q.d.h_2;
 
 /**
  * Part of the intent logic of {@link PdfResponsePresenter}
  */
-final class CancelPdfDownloadFunction extends kotlin.q.d.g_2 implements l<PdfResponseView, m<kotlin.m>> {
+final class CancelPdfDownloadFunction extends kotlin.jvm.internal.FunctionReference implements Function1<PdfResponseView, Observable<kotlin.Unit>> {
     /**
      * Reads the cancel intent from the view; in the presenter it feeds only the download chain,
      * never the merged state directly.
@@ -24,8 +24,8 @@ final class CancelPdfDownloadFunction extends kotlin.q.d.g_2 implements l<PdfRes
     }
 
     @Override
-    public final kotlin.s.c_2 f() {
-        return kotlin.q.d.m.a(PdfResponseView.class);
+    public final kotlin.reflect.KDeclarationContainer f() {
+        return kotlin.jvm.internal.Reflection.a(PdfResponseView.class);
     }
 
     @Override
@@ -34,7 +34,7 @@ final class CancelPdfDownloadFunction extends kotlin.q.d.g_2 implements l<PdfRes
     }
 
     @Override
-    public final m<kotlin.m> a(PdfResponseView p1) {
+    public final Observable<kotlin.Unit> a(PdfResponseView p1) {
         h_2.b(p1, "p1");
         return p1.cancelPdfDownloadIntent();
     }

@@ -1,6 +1,6 @@
 package ru.norletec.presentation.screen.taskoutput.pdf;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import kotlin.q.d.h_2;
 import ru.norletec.domain.states.TaskPdfPartialStateChanges;
@@ -8,19 +8,19 @@ import ru.norletec.domain.states.TaskPdfPartialStateChanges;
 /**
  * Part of the intent logic of {@link PdfResponsePresenter}
  */
-final class FirstLoadMapper<T, R> implements c.b.x.e_2<kotlin.m, m<TaskPdfPartialStateChanges>> {
-    final m fetchingObservable;
+final class FirstLoadMapper<T, R> implements c.b.x.e_2<kotlin.Unit, Observable<TaskPdfPartialStateChanges>> {
+    final Observable fetchingObservable;
 
     /**
      * Ignores the emitted value and returns the same observable every time, so repeated events
      * reuse one source.
      */
-    public final m<TaskPdfPartialStateChanges> apply(kotlin.m it) {
+    public final Observable<TaskPdfPartialStateChanges> apply(kotlin.Unit it) {
         h_2.b(it, "it");
         return fetchingObservable;
     }
 
-    FirstLoadMapper(m downloadState) {
+    FirstLoadMapper(Observable downloadState) {
         this.fetchingObservable = downloadState;
     }
 }

@@ -1,14 +1,14 @@
 package ru.norletec.presentation.screen.taskoutput.pdf;
 
-import c.b.m;
+import io.reactivex.Observable;
 
-import kotlin.q.c.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.q.d.h_2;
 
 /**
  * Part of the intent logic of {@link PdfResponsePresenter}
  */
-final class PdfDownloadFunction extends kotlin.q.d.g_2 implements l<PdfResponseView, m<String>> {
+final class PdfDownloadFunction extends kotlin.jvm.internal.FunctionReference implements Function1<PdfResponseView, Observable<String>> {
     /**
      * Reads the download intent; each emitted string is a url that starts a download in the
      * presenter.
@@ -24,8 +24,8 @@ final class PdfDownloadFunction extends kotlin.q.d.g_2 implements l<PdfResponseV
     }
 
     @Override
-    public final kotlin.s.c_2 f() {
-        return kotlin.q.d.m.a(PdfResponseView.class);
+    public final kotlin.reflect.KDeclarationContainer f() {
+        return kotlin.jvm.internal.Reflection.a(PdfResponseView.class);
     }
 
     @Override
@@ -34,7 +34,7 @@ final class PdfDownloadFunction extends kotlin.q.d.g_2 implements l<PdfResponseV
     }
 
     @Override
-    public final m<String> a(PdfResponseView p1) {
+    public final Observable<String> a(PdfResponseView p1) {
         h_2.b(p1, "p1");
         return p1.pdfDownloadIntent();
     }

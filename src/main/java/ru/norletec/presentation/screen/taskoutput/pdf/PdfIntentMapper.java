@@ -2,26 +2,26 @@ package ru.norletec.presentation.screen.taskoutput.pdf;
 
 import androidx.annotation.NonNull;
 
-import c.b.m;
+import io.reactivex.Observable;
 
-import kotlin.q.c.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Intent mapper for {@link PdfResponsePresenter}
  */
-final class PdfIntentMapper implements b.b.a.h.d_2.c_2 {
+final class PdfIntentMapper implements com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder {
 
-    private final l function;
+    private final Function1 function;
 
-    PdfIntentMapper(l function) {
+    PdfIntentMapper(Function1 function) {
         this.function = function;
     }
 
     @Override
     @NonNull
-    public final m a(@NonNull b.b.a.i.b_2 input) {
+    public final Observable a(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView input) {
         // The result is cast to m, so the wrapped function must return one or this throws
         // ClassCastException.
-        return (m) function.a(input);
+        return (Observable) function.a(input);
     }
 }

@@ -1,15 +1,15 @@
 package ru.norletec.presentation.screen.taskoutput.pdf;
 
-import kotlin.q.c.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * {@link PdfResponsePresenter} view state reducer
  */
-final class PdfReducerAdapter implements c.b.x.b_2 {
+final class PdfReducerAdapter implements io.reactivex.functions.BiFunction {
 
-    private final p reducer;
+    private final Function2 reducer;
 
-    PdfReducerAdapter(p reducer) {
+    PdfReducerAdapter(Function2 reducer) {
         this.reducer = reducer;
     }
 

@@ -2,21 +2,21 @@ package ru.norletec.presentation.screen.taskoutput.pdf;
 
 import androidx.annotation.NonNull;
 
-import kotlin.q.c.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards view and state unchanged to the wrapped function.
  */
-final class PdfRenderConsumer implements b.b.a.h.d_2.d_3 {
+final class PdfRenderConsumer implements com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewStateConsumer {
 
-    private final p action;
+    private final Function2 action;
 
-    PdfRenderConsumer(p function) {
+    PdfRenderConsumer(Function2 function) {
         this.action = function;
     }
 
     @Override
-    public final void a(@NonNull b.b.a.i.b_2 view, @NonNull Object viewState) {
+    public final void a(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView view, @NonNull Object viewState) {
         action.a(view, viewState);
     }
 }

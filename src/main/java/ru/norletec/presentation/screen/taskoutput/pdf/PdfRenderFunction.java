@@ -1,13 +1,13 @@
 package ru.norletec.presentation.screen.taskoutput.pdf;
 
-import kotlin.m;
-import kotlin.q.c.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.q.d.h_2;
 
 /**
  * Render of {@link PdfResponsePresenter}
  */
-final class PdfRenderFunction extends kotlin.q.d.g_2 implements p<PdfResponseView, PdfResponseViewState, m> {
+final class PdfRenderFunction extends kotlin.jvm.internal.FunctionReference implements Function2<PdfResponseView, PdfResponseViewState, Unit> {
     /**
      * A single stateless instance that passes each state to the view's render and returns m.a; the
      * presenter wraps it in PdfRenderConsumer.
@@ -21,8 +21,8 @@ final class PdfRenderFunction extends kotlin.q.d.g_2 implements p<PdfResponseVie
     }
 
     @Override
-    public final kotlin.s.c_2 f() {
-        return kotlin.q.d.m.a(PdfResponseView.class);
+    public final kotlin.reflect.KDeclarationContainer f() {
+        return kotlin.jvm.internal.Reflection.a(PdfResponseView.class);
     }
 
     @Override
@@ -31,9 +31,9 @@ final class PdfRenderFunction extends kotlin.q.d.g_2 implements p<PdfResponseVie
     }
 
     @Override
-    public m a(PdfResponseView p1, PdfResponseViewState p2) {
+    public Unit a(PdfResponseView p1, PdfResponseViewState p2) {
         render(p1, p2);
-        return m.a;
+        return Unit.a;
     }
 
     public final void render(PdfResponseView p1, PdfResponseViewState p2) {

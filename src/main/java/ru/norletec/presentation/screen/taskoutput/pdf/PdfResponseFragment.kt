@@ -12,7 +12,7 @@ import app.res.ids.ViewIds
 import app.core.ReactiveSources
 import app.domain.task.PdfSource
 import com.github.barteksc.pdfviewer.PDFView
-import com.github.barteksc.pdfviewer.j.d_2
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
 import com.github.barteksc.pdfviewer.util.FitPolicy
 import com.jakewharton.rxrelay2.PublishRelay
@@ -225,7 +225,7 @@ class PdfResponseFragment : BaseFragment<PdfResponseView, PdfResponsePresenter>(
                         showOopsMessage()
                         logError(it)
                     }
-                    .a(d_2 {
+                    .a(OnLoadCompleteListener {
                         (activity as? TaskOutputProvider)?.onIdSelected(viewState.favoriteId)
                     })
                     .b(false)

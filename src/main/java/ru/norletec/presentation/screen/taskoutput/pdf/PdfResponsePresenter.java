@@ -1,8 +1,8 @@
 package ru.norletec.presentation.screen.taskoutput.pdf;
 
-import c.b.m;
+import io.reactivex.Observable;
 
-import kotlin.q.c.p;
+import kotlin.jvm.functions.Function2;
 import kotlin.q.d.h_2;
 
 import app.core.ReactiveSources;
@@ -43,24 +43,24 @@ public final class PdfResponsePresenter extends BaseMvpFragment<PdfResponseView,
     protected void b() {
         // INSTANCE is assigned once at class load and is never null, so the wrapping branch is the
         // one taken here and below.
-        m cancelIntent = a((b.b.a.h.d_2.c_2) (!(CancelPdfDownloadFunction.INSTANCE == null) ? new PdfIntentMapper(CancelPdfDownloadFunction.INSTANCE) : CancelPdfDownloadFunction.INSTANCE));
+        Observable cancelIntent = a((com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder) (!(CancelPdfDownloadFunction.INSTANCE == null) ? new PdfIntentMapper(CancelPdfDownloadFunction.INSTANCE) : CancelPdfDownloadFunction.INSTANCE));
         // Built once and shared by first load and retry, so both hand back this same observable
         // for taskKey. PdfTaskLoading is passed in as a value.
-        m fetchingObservable = pdfTaskInteractor.getPdfTask(taskKey).b(TaskPdfPartialStateChanges.PdfTaskLoading.INSTANCE).b(schedulerProvider.io());
+        Observable fetchingObservable = pdfTaskInteractor.getPdfTask(taskKey).b(TaskPdfPartialStateChanges.PdfTaskLoading.INSTANCE).b(schedulerProvider.io());
         h_2.a((Object) fetchingObservable, "getPdfTaskInteractor.get…n(schedulerProvider.io())");
 
-        m firstLoadIntent = a((b.b.a.h.d_2.c_2) (!(FirstLoadFunction.INSTANCE == null) ? new PdfIntentMapper(FirstLoadFunction.INSTANCE) : FirstLoadFunction.INSTANCE))
+        Observable firstLoadIntent = a((com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder) (!(FirstLoadFunction.INSTANCE == null) ? new PdfIntentMapper(FirstLoadFunction.INSTANCE) : FirstLoadFunction.INSTANCE))
                 .f((c.b.x.e_2) new FirstLoadMapper<>(fetchingObservable));
 
         h_2.a((Object) firstLoadIntent, "intent(PdfResponseView::…ap { fetchingObservable }");
 
-        m retryIntent = a((b.b.a.h.d_2.c_2) (!(RetryFunction.INSTANCE == null) ? new PdfIntentMapper(RetryFunction.INSTANCE) : RetryFunction.INSTANCE))
+        Observable retryIntent = a((com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder) (!(RetryFunction.INSTANCE == null) ? new PdfIntentMapper(RetryFunction.INSTANCE) : RetryFunction.INSTANCE))
                 .f(new RetryMapper<>(fetchingObservable));
         h_2.a((Object) retryIntent, "intent(PdfResponseView::…ap { fetchingObservable }");
 
-        m pdfDownloadIntent = a((b.b.a.h.d_2.c_2) (!(PdfDownloadFunction.INSTANCE == null) ? new PdfIntentMapper(PdfDownloadFunction.INSTANCE) : PdfDownloadFunction.INSTANCE))
-                .f(new c.b.x.e_2<String, m>() {
-                    public final m apply(String url) {
+        Observable pdfDownloadIntent = a((com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder) (!(PdfDownloadFunction.INSTANCE == null) ? new PdfIntentMapper(PdfDownloadFunction.INSTANCE) : PdfDownloadFunction.INSTANCE))
+                .f(new c.b.x.e_2<String, Observable>() {
+                    public final Observable apply(String url) {
                         h_2.b(url, "url");
                         // Each url starts its own download chain, which also takes
                         // PdfTaskDetailOpened and cancelIntent.
@@ -75,12 +75,12 @@ public final class PdfResponsePresenter extends BaseMvpFragment<PdfResponseView,
 
         // Only these three sources feed the state; cancel events reach it only through the
         // download chain.
-        m intents = m.a(firstLoadIntent, retryIntent, pdfDownloadIntent)
+        Observable intents = Observable.a(firstLoadIntent, retryIntent, pdfDownloadIntent)
                 .a(schedulerProvider.ui());
         h_2.a(intents, "Observable.merge(firstLo…n(schedulerProvider.ui())");
 
         // Forwards to the private viewStateReducer of the presenter passed to its constructor.
-        final class ViewStateReducer extends kotlin.q.d.g_2 implements p<PdfResponseViewState, TaskPdfPartialStateChanges, PdfResponseViewState> {
+        final class ViewStateReducer extends kotlin.jvm.internal.FunctionReference implements Function2<PdfResponseViewState, TaskPdfPartialStateChanges, PdfResponseViewState> {
             @Override
             public final PdfResponseViewState a(PdfResponseViewState pdfResponseViewState, TaskPdfPartialStateChanges stateChange) {
                 h_2.b(pdfResponseViewState, "p1");
@@ -98,8 +98,8 @@ public final class PdfResponsePresenter extends BaseMvpFragment<PdfResponseView,
             }
 
             @Override
-            public final kotlin.s.c_2 f() {
-                return kotlin.q.d.m.a(PdfResponsePresenter.class);
+            public final kotlin.reflect.KDeclarationContainer f() {
+                return kotlin.jvm.internal.Reflection.a(PdfResponsePresenter.class);
             }
 
             @Override
@@ -108,11 +108,11 @@ public final class PdfResponsePresenter extends BaseMvpFragment<PdfResponseView,
             }
         }
         // The seed state uses the same arguments and mask 254 as the PdfTaskLoading branch.
-        m states = intents
+        Observable states = intents
                 .a(new PdfResponseViewState(true, null, null, null, false, null, 0, false, 254, null),
                         new PdfReducerAdapter(new ViewStateReducer(this)))
                 .b();
-        a(states, (b.b.a.h.d_2.d_3) (!(PdfRenderFunction.INSTANCE == null) ? new PdfRenderConsumer(PdfRenderFunction.INSTANCE) : PdfRenderFunction.INSTANCE));
+        a(states, (com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewStateConsumer) (!(PdfRenderFunction.INSTANCE == null) ? new PdfRenderConsumer(PdfRenderFunction.INSTANCE) : PdfRenderFunction.INSTANCE));
     }
 
     /**

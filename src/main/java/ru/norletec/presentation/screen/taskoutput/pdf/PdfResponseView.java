@@ -1,31 +1,31 @@
 package ru.norletec.presentation.screen.taskoutput.pdf;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 /**
  * Describes pdf ui actions
  */
-public interface PdfResponseView extends b.b.a.i.b_2 {
+public interface PdfResponseView extends com.hannesdorfmann.mosby3.mvp.MvpView {
 
     /**
      * Listens for ui created event
      */
-    m<kotlin.m> firstLoadIntent();
+    Observable<kotlin.Unit> firstLoadIntent();
 
     /**
      * Listens for retry to load pdf task
      */
-    m<kotlin.m> retryIntent();
+    Observable<kotlin.Unit> retryIntent();
 
     /**
      * Listens for pdf download event
      */
-    m<String> pdfDownloadIntent();
+    Observable<String> pdfDownloadIntent();
 
     /**
      * Enables to cancel pdf downloading
      */
-    m<kotlin.m> cancelPdfDownloadIntent();
+    Observable<kotlin.Unit> cancelPdfDownloadIntent();
 
     /**
      * Renders {@link PdfResponseViewState} to ui elements

@@ -3,35 +3,35 @@ package ru.norletec.presentation.screen.taskoutput.pdf;
 /**
  * Creates {@link PdfResponseFragment} and injects its dependencies
  */
-public final class PdfScreenFactory implements k.a_2<PdfResponseFragment> {
+public final class PdfScreenFactory implements toothpick.Factory<PdfResponseFragment> {
 
     /**
      * Each factory owns its own injector instance.
      */
-    private k.e_2<PdfResponseFragment> injector = new PdfScreenInjector();
+    private toothpick.MemberInjector<PdfResponseFragment> injector = new PdfScreenInjector();
 
     @Override
-    public PdfResponseFragment a(k.f_2 viewContext) {
+    public PdfResponseFragment createInstance(toothpick.Scope viewContext) {
         // b returns the context unchanged, so the injector receives the caller's context.
-        k.f_2 prepare = b(viewContext);
+        toothpick.Scope prepare = getTargetScope(viewContext);
         // A fresh fragment is built on each call.
         PdfResponseFragment pdfResponseFragment = new PdfResponseFragment();
-        injector.a(pdfResponseFragment, prepare);
+        injector.inject(pdfResponseFragment, prepare);
         return pdfResponseFragment;
     }
 
     @Override
-    public boolean a() {
+    public boolean hasProvidesSingletonInScopeAnnotation() {
         return false;
     }
 
     @Override
-    public k.f_2 b(k.f_2 viewContext) {
+    public toothpick.Scope getTargetScope(toothpick.Scope viewContext) {
         return viewContext;
     }
 
     @Override
-    public boolean b() {
+    public boolean hasScopeAnnotation() {
         return false;
     }
 }

@@ -1,14 +1,14 @@
 package ru.norletec.presentation.screen.taskoutput.pdf;
 
-import c.b.m;
+import io.reactivex.Observable;
 
-import kotlin.q.c.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.q.d.h_2;
 
 /**
  * Part of the intent logic of {@link PdfResponsePresenter}
  */
-final class RetryFunction extends kotlin.q.d.g_2 implements l<PdfResponseView, m<kotlin.m>> {
+final class RetryFunction extends kotlin.jvm.internal.FunctionReference implements Function1<PdfResponseView, Observable<kotlin.Unit>> {
     /**
      * Reads the retry intent; in the presenter it maps to the same fetching observable as first
      * load.
@@ -24,8 +24,8 @@ final class RetryFunction extends kotlin.q.d.g_2 implements l<PdfResponseView, m
     }
 
     @Override
-    public final kotlin.s.c_2 f() {
-        return kotlin.q.d.m.a(PdfResponseView.class);
+    public final kotlin.reflect.KDeclarationContainer f() {
+        return kotlin.jvm.internal.Reflection.a(PdfResponseView.class);
     }
 
     @Override
@@ -34,7 +34,7 @@ final class RetryFunction extends kotlin.q.d.g_2 implements l<PdfResponseView, m
     }
 
     @Override
-    public final m<kotlin.m> a(PdfResponseView p1) {
+    public final Observable<kotlin.Unit> a(PdfResponseView p1) {
         h_2.b(p1, "p1");
         return p1.retryIntent();
     }

@@ -1,6 +1,6 @@
 package ru.norletec.presentation.screen.taskoutput.pdf;
 
-import c.b.m;
+import io.reactivex.Observable;
 
 import kotlin.q.d.h_2;
 import ru.norletec.domain.states.TaskPdfPartialStateChanges;
@@ -8,19 +8,19 @@ import ru.norletec.domain.states.TaskPdfPartialStateChanges;
 /**
  * Part of the intent logic of {@link PdfResponsePresenter}
  */
-final class RetryMapper<T, R> implements c.b.x.e_2<kotlin.m, m<TaskPdfPartialStateChanges>> {
-    final m fetchingObservable;
+final class RetryMapper<T, R> implements c.b.x.e_2<kotlin.Unit, Observable<TaskPdfPartialStateChanges>> {
+    final Observable fetchingObservable;
 
     /**
      * The event value is ignored, and the shared observable passed at construction is returned on
      * every call.
      */
-    public final m<TaskPdfPartialStateChanges> apply(kotlin.m it) {
+    public final Observable<TaskPdfPartialStateChanges> apply(kotlin.Unit it) {
         h_2.b(it, "it");
         return fetchingObservable;
     }
 
-    RetryMapper(m downloadState) {
+    RetryMapper(Observable downloadState) {
         this.fetchingObservable = downloadState;
     }
 }
