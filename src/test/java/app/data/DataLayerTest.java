@@ -1,0 +1,79 @@
+package app.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.model.SolveHistoryModel;
+import io.reactivex.observers.TestObserver;
+import io.reactivex.schedulers.Schedulers;
+import ru.norletec.data.persistence.NorleTecDatabase;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class DataLayerTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void tokenStoreMakesOneTokenAndKeepsIt() {
+        String token = new TokenStore(context).getToken();
+        assertEquals(36, token.length());
+        assertEquals(token, new TokenStore(context).getToken());
+    }
+
+    @Test
+    public void historyGivesTenNewestFirstAndFollowsChanges() {
+        f history = new f(NorleTecDatabase.Companion.getInstance(context).getSolveHistoryDao());
+        for (int i = 1; i <= 11; i++) {
+            history.saveHistory(new SolveHistoryModel("task" + i, "Task " + i, "{}")).subscribeOn(Schedulers.io()).blockingAwait();
+        }
+        TestObserver<List<SolveHistoryModel>> observer = history.getHistories().test();
+        observer.awaitCount(1);
+        List<SolveHistoryModel> recent = observer.values().get(0);
+        assertEquals(10, recent.size());
+        assertEquals("task11", recent.get(0).getTaskKey());
+        assertEquals("task2", recent.get(9).getTaskKey());
+
+        history.saveHistory(new SolveHistoryModel("task12", "Task 12", "{}")).subscribeOn(Schedulers.io()).blockingAwait();
+        observer.awaitCount(2);
+        assertEquals("task12", observer.values().get(1).get(0).getTaskKey());
+
+        history.clearHistory().subscribeOn(Schedulers.io()).blockingAwait();
+        observer.awaitCount(3);
+        assertTrue(observer.values().get(2).isEmpty());
+        observer.dispose();
+    }
+
+    @Test
+    public void preferencesCountersMoveAsTheMethodsSay() {
+        h preferences = new h(context);
+        assertTrue(preferences.isFirstTime());
+        preferences.resetLaunchCount();
+        assertFalse(preferences.isFirstTime());
+        for (int i = 0; i < 10; i++) {
+            preferences.logout();
+        }
+        assertTrue(preferences.isFirstTime());
+        preferences.clearAll();
+        assertFalse(preferences.isFirstTime());
+
+        assertEquals(1, preferences.getUserType());
+        assertEquals(2, preferences.getUserType());
+        assertEquals(2, preferences.getLaunchCount());
+        preferences.resetSession();
+        assertEquals(0, preferences.getLaunchCount());
+        assertNotEquals(0, preferences.getUserType());
+    }
+}
