@@ -16,6 +16,7 @@ data class TaskEntity(
     val description: String?,
 
     @SerializedName("top")
+    @get:JvmName("isTop")
     val top: Boolean,
 
     @SerializedName("taskType")

@@ -13,6 +13,6 @@ final class ErrorLogger<T> implements d_2<Throwable> {
 
     @Override
     public final void accept(Throwable throwable) {
-        Timber.a(throwable);
+        Timber.e(throwable);
     }
 }

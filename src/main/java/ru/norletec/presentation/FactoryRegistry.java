@@ -37,24 +37,24 @@ public final class FactoryRegistry extends toothpick.registries.factory.Abstract
         // Keys must equal Class.getName() of the requested class exactly. A renamed class no
         // longer matches and falls through. Each number must have a matching case in
         // createFactory.
-        factories.put("ru.norletec.presentation.c.c",0);
-        factories.put("ru.norletec.presentation.c.e",1);
-        factories.put("ru.norletec.presentation.c.g",2);
+        factories.put("ru.norletec.presentation.util.GlideImageLoader",0);
+        factories.put("ru.norletec.presentation.util.CiceroneHolder",1);
+        factories.put("ru.norletec.presentation.util.RxSchedulers",2);
         factories.put("ru.norletec.presentation.screen.country.CountryChooseActivity",3);
         factories.put("ru.norletec.presentation.screen.loading.LoadingActivity",4);
-        factories.put("ru.norletec.presentation.h.o.c",5);
-        factories.put("ru.norletec.presentation.h.p.c",6);
+        factories.put("ru.norletec.presentation.notepad.NotepadFragment",5);
+        factories.put("ru.norletec.presentation.profile.ProfileFragment",6);
         factories.put("ru.norletec.presentation.screen.registration.RegistrationActivity",7);
-        factories.put("ru.norletec.presentation.h.q.c",8);
-        factories.put("ru.norletec.presentation.screen.subject.d",9);
-        factories.put("ru.norletec.presentation.h.r.f",10);
-        factories.put("ru.norletec.presentation.h.r.h",11);
-        factories.put("ru.norletec.presentation.h.s.c",12);
+        factories.put("ru.norletec.presentation.search.SearchTaskFragment",8);
+        factories.put("ru.norletec.presentation.screen.subject.SubjectFragment",9);
+        factories.put("ru.norletec.presentation.task.TaskFragment",10);
+        factories.put("ru.norletec.presentation.task.TaskPresenter",11);
+        factories.put("ru.norletec.presentation.screen.taskgroup.TaskGroupFragment",12);
         factories.put("ru.norletec.presentation.screen.taskinput.TaskInputActivity",13);
         factories.put("ru.norletec.presentation.screen.taskoutput.TaskOutputActivity",14);
-        factories.put("ru.norletec.presentation.screen.taskoutput.k.c",15);
-        factories.put("ru.norletec.presentation.screen.taskoutput.l.d",16);
-        factories.put("ru.norletec.presentation.screen.taskoutput.m.c",17);
+        factories.put("ru.norletec.presentation.screen.taskoutput.htmlresponse.HtmlResponseFragment",15);
+        factories.put("ru.norletec.presentation.screen.taskoutput.image.ImageResponseFragment",16);
+        factories.put("ru.norletec.presentation.screen.taskoutput.pdf.PdfResponseFragment",17);
     }
     private <T> toothpick.Factory<T> findFactory(Class<T> clazz){
         Integer value = factories.get(clazz.getName());
@@ -73,12 +73,12 @@ public final class FactoryRegistry extends toothpick.registries.factory.Abstract
     }
 
     @Override
-    public <T> toothpick.Factory<T> b(Class<T> clazz) {
+    public <T> toothpick.Factory<T> getFactory(Class<T> clazz) {
         toothpick.Factory<T> factory = findFactory(clazz);
         // Null covers both an unknown name and an index with no case. Either way, lookup is
         // delegated.
         if(factory == null) {
-            return super.a(clazz);
+            return super.getFactoryInChildrenRegistries(clazz);
         }
         else {
             return factory;
@@ -116,8 +116,8 @@ public final class FactoryRegistry extends toothpick.registries.factory.Abstract
 
     public FactoryRegistry(){
         // Child registries are attached before the name table is filled.
-        this.a(new ClassRegistry());
-        this.a(new ModuleFactoryRegistry());
+        this.addChildRegistry(new ClassRegistry());
+        this.addChildRegistry(new ModuleFactoryRegistry());
         registerClassNames();
     }
 }

@@ -32,21 +32,21 @@ public final class MemberInjectorRegistry extends toothpick.registries.memberinj
     private final void registerClassNames() {
         // These indices are independent of FactoryRegistry's. For example, TaskOutputActivity is
         // 14 there and 11 here. Each number must have a case in createInjector.
-        factories.put("ru.norletec.presentation.f.e", 0);
+        factories.put("ru.norletec.presentation.navigation.BaseNavigationFragment", 0);
         factories.put("ru.norletec.presentation.screen.country.CountryChooseActivity", 1);
         factories.put("ru.norletec.presentation.screen.loading.LoadingActivity", 2);
-        factories.put("ru.norletec.presentation.h.o.c", 3);
-        factories.put("ru.norletec.presentation.h.p.c", 4);
+        factories.put("ru.norletec.presentation.notepad.NotepadFragment", 3);
+        factories.put("ru.norletec.presentation.profile.ProfileFragment", 4);
         factories.put("ru.norletec.presentation.screen.registration.RegistrationActivity", 5);
-        factories.put("ru.norletec.presentation.h.q.c", 6);
-        factories.put("ru.norletec.presentation.screen.subject.d", 7);
-        factories.put("ru.norletec.presentation.h.r.f", 8);
-        factories.put("ru.norletec.presentation.h.s.c", 9);
+        factories.put("ru.norletec.presentation.search.SearchTaskFragment", 6);
+        factories.put("ru.norletec.presentation.screen.subject.SubjectFragment", 7);
+        factories.put("ru.norletec.presentation.task.TaskFragment", 8);
+        factories.put("ru.norletec.presentation.screen.taskgroup.TaskGroupFragment", 9);
         factories.put("ru.norletec.presentation.screen.taskinput.TaskInputActivity", 10);
         factories.put("ru.norletec.presentation.screen.taskoutput.TaskOutputActivity", 11);
-        factories.put("ru.norletec.presentation.screen.taskoutput.k.c", 12);
-        factories.put("ru.norletec.presentation.screen.taskoutput.l.d", 13);
-        factories.put("ru.norletec.presentation.screen.taskoutput.m.c", 14);
+        factories.put("ru.norletec.presentation.screen.taskoutput.htmlresponse.HtmlResponseFragment", 12);
+        factories.put("ru.norletec.presentation.screen.taskoutput.image.ImageResponseFragment", 13);
+        factories.put("ru.norletec.presentation.screen.taskoutput.pdf.PdfResponseFragment", 14);
     }
 
     private <T> toothpick.MemberInjector<T> findInjector(Class<T> clazz) {
@@ -66,12 +66,12 @@ public final class MemberInjectorRegistry extends toothpick.registries.memberinj
     }
 
     @Override
-    public <T> toothpick.MemberInjector<T> a(Class<T> clazz) {
+    public <T> toothpick.MemberInjector<T> getMemberInjector(Class<T> clazz) {
         toothpick.MemberInjector<T> factory = findInjector(clazz);
         // Null covers both an unknown class name and an index without a case. Either way, lookup
         // is delegated to the superclass.
         if (factory == null) {
-            return super.b(clazz);
+            return super.getMemberInjectorInChildrenRegistries(clazz);
         } else {
             return factory;
         }
@@ -120,8 +120,8 @@ public final class MemberInjectorRegistry extends toothpick.registries.memberinj
 
     public MemberInjectorRegistry() {
         // Child registries are attached before the name table is filled.
-        a(new ScopeRegistry());
-        a(new app.inject.MemberInjectorRegistry());
+        addChildRegistry(new ScopeRegistry());
+        addChildRegistry(new app.inject.MemberInjectorRegistry());
         registerClassNames();
     }
 }

@@ -35,32 +35,32 @@ public final class NorleTecApplication extends android.app.Application {
     private final void setupToothpick() {
         // Both registries are handed over before the application scope is created and its modules
         // installed.
-        toothpick.configuration.Configuration config = toothpick.configuration.Configuration.c();
+        toothpick.configuration.Configuration config = toothpick.configuration.Configuration.forProduction();
         kotlin.q.d.h_2.a(config, "Configuration.forProduction()");
-        config.a();
-        config.b();
-        toothpick.Toothpick.a(config);
-        toothpick.registries.MemberInjectorRegistryLocator.a(new MemberInjectorRegistry());
-        toothpick.registries.FactoryRegistryLocator.a(new FactoryRegistry());
-        toothpick.Scope scope = toothpick.Toothpick.a("application scope");
+        config.disableReflection();
+        config.preventMultipleRootScopes();
+        toothpick.Toothpick.setConfiguration(config);
+        toothpick.registries.MemberInjectorRegistryLocator.setRootRegistry(new MemberInjectorRegistry());
+        toothpick.registries.FactoryRegistryLocator.setRootRegistry(new FactoryRegistry());
+        toothpick.Scope scope = toothpick.Toothpick.openScope("application scope");
         android.content.Context applicationContext = getApplicationContext();
         kotlin.q.d.h_2.a(applicationContext, "applicationContext");
         android.content.Context applicationContext2 = getApplicationContext();
         kotlin.q.d.h_2.a(applicationContext2, "applicationContext");
         // Modules receive the application context rather than any shorter-lived one.
-        scope.a(new toothpick.config.Module[]{new CoreModule(applicationContext), new DatabaseModule(applicationContext2), new NetworkModule(), new UseCaseModule(), new RepositoryModule()});
-        toothpick.Toothpick.a(this, scope);
+        scope.installModules(new toothpick.config.Module[]{new CoreModule(applicationContext), new DatabaseModule(applicationContext2), new NetworkModule(), new UseCaseModule(), new RepositoryModule()});
+        toothpick.Toothpick.inject(this, scope);
     }
 
     private final void setupCalligraphy() {
-        io.github.inflationx.viewpump.ViewPump.Companion calligraphyGlobalConfig = io.github.inflationx.viewpump.ViewPump.g;
-        io.github.inflationx.viewpump.ViewPump.Builder calligraphyBuilder = calligraphyGlobalConfig.a();
+        io.github.inflationx.viewpump.ViewPump.Companion calligraphyGlobalConfig = io.github.inflationx.viewpump.ViewPump.Companion;
+        io.github.inflationx.viewpump.ViewPump.Builder calligraphyBuilder = calligraphyGlobalConfig.builder();
         io.github.inflationx.calligraphy3.CalligraphyConfig calligraphyConfig = new io.github.inflationx.calligraphy3.CalligraphyConfig.Builder()
                 .setDefaultFontPath("font/roboto/Roboto-Regular.ttf")
                 .setFontAttrId(R.attr.fontPath)
                 .build();
-        calligraphyBuilder.a(new io.github.inflationx.calligraphy3.CalligraphyInterceptor(calligraphyConfig));
-        calligraphyGlobalConfig.a(calligraphyBuilder.a());
+        calligraphyBuilder.addInterceptor(new io.github.inflationx.calligraphy3.CalligraphyInterceptor(calligraphyConfig));
+        calligraphyGlobalConfig.init(calligraphyBuilder.build());
     }
 
     @SuppressWarnings("CatchMayIgnoreException")
@@ -75,7 +75,7 @@ public final class NorleTecApplication extends android.app.Application {
     }
 
     private final void setupErrorHandler() {
-        io.reactivex.plugins.RxJavaPlugins.a(ErrorLogger.INSTANCE);
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(ErrorLogger.INSTANCE);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class NorleTecApplication extends android.app.Application {
         enableVectorDrawables();
         setupErrorHandler();
         configureAds();
-        com.facebook.drawee.backends.pipeline.Fresco.a(this);
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
     }
 
     public static final class Companion {

@@ -23,6 +23,15 @@ public final class AnalyticsLogger {
         firebaseAnalytics.logEvent(event, bundle);
     }
 
+    public final void logEvent(@NonNull String event) {
+        logEvent(event, null);
+    }
+
+    /** The form in which callers written against a default bundle argument log an event. */
+    public static void logEvent$default(AnalyticsLogger logger, String event, Bundle bundle, int defaults, Object unused) {
+        logger.logEvent(event, (defaults & 2) != 0 ? null : bundle);
+    }
+
     // Sets the current screen and also logs the screen name as an event.
     public final void trackScreen(Activity activity, String screenName) {
         // screenName is also passed as the screen class override, so both fields report the same

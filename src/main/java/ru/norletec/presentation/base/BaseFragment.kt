@@ -3,9 +3,9 @@ package ru.norletec.presentation.base
 import android.util.TypedValue
 import androidx.annotation.CallSuper
 import androidx.core.content.ContextCompat
-import com.mvp.core.presenter.MvpFragment
-import com.mvp.core.presenter.MvpPresenter
-import com.mvp.core.view.MvpView
+import com.hannesdorfmann.mosby3.mvi.MviFragment
+import com.hannesdorfmann.mosby3.mvi.MviPresenter
+import com.hannesdorfmann.mosby3.mvp.MvpView
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -19,7 +19,7 @@ import timber.log.Timber
 import java.io.IOException
 import java.net.SocketTimeoutException
 
-abstract class BaseFragment<V : MvpView, P : MvpPresenter<V, *>> : MvpFragment<V, P>(), RouterProvider {
+abstract class BaseFragment<V : MvpView, P : MviPresenter<V, *>> : MviFragment<V, P>(), RouterProvider {
 
     private var disposable: Disposable? = null
 
@@ -50,10 +50,10 @@ abstract class BaseFragment<V : MvpView, P : MvpPresenter<V, *>> : MvpFragment<V
         )
     }
 
-    abstract fun clearViews()
+    open fun clearViews() {}
 
     fun handleError(e: Throwable) {
-        Timber.tag(getLogTag()).e(e)
+        Timber.tag(logTag).e(e)
         when (e) {
             is HttpErrorException -> showHttpError(e.code, e.body)
             is SocketTimeoutException, is IOException -> {
@@ -76,7 +76,7 @@ abstract class BaseFragment<V : MvpView, P : MvpPresenter<V, *>> : MvpFragment<V
 
     abstract fun showNoConnection()
 
-    abstract fun getLogTag(): String
+    abstract val logTag: String
 
     override fun getRouter(): Router {
         // Requires a parent fragment that implements RouterProvider; otherwise the cast throws.

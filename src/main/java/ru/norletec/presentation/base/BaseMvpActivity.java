@@ -33,10 +33,10 @@ public abstract class BaseMvpActivity<V extends com.hannesdorfmann.mosby3.mvp.Mv
      * monitor; anything else gets the generic message.
      */
     public final void handleError(Throwable e) {
-        timber.log.Timber.a(getLogTag()).b(e);
+        timber.log.Timber.tag(getLogTag()).e(e);
         if (e instanceof app.network.HttpErrorException) {
             app.network.HttpErrorException httpError=(app.network.HttpErrorException) e;
-            showMessage(httpError.b(), httpError.a());
+            showMessage(httpError.getCode(), httpError.getBody());
         } else if (e instanceof SocketTimeoutException || e instanceof IOException) {
             // Flags the failure so the monitor starts probing every five seconds.
             ConnectivityMonitor.instance.markConnected();
@@ -48,7 +48,7 @@ public abstract class BaseMvpActivity<V extends com.hannesdorfmann.mosby3.mvp.Mv
 
 	@Override
 	protected void attachBaseContext(Context newBase) {
-		super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.Companion.a(newBase));
+		super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.Companion.wrap(newBase));
     }
 
 	public void showError(Throwable e) {
@@ -84,7 +84,7 @@ public abstract class BaseMvpActivity<V extends com.hannesdorfmann.mosby3.mvp.Mv
         super.onPause();
         // Null until the first onResume.
         if (subscription != null) {
-            subscription.d();
+            subscription.dispose();
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class BaseMvpActivity<V extends com.hannesdorfmann.mosby3.mvp.Mv
 		// Subscribed only while resumed, so a paused activity does not react to reconnects; each
 		// resume replaces the field.
 		subscription = ConnectivityMonitor.instance.observeStatus()
-				.b(new c.b.x.d_2<Object>() {
+				.subscribe(new c.b.x.d_2<Object>() {
 					public final void accept(Object it) {
 						onConnectionChanged();
 					}
@@ -110,9 +110,9 @@ public abstract class BaseMvpActivity<V extends com.hannesdorfmann.mosby3.mvp.Mv
 		Drawable drawable = ContextCompat.getDrawable(this, value.resourceId);
 
 		com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration.Builder<com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder> builder = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder((Context) this);
-		builder.a(drawable);
+		builder.drawable(drawable);
 		com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration.Builder configured = (com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder) builder;
-        configured.b();
-        return ((com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder) configured).c();
+        configured.showLastDivider();
+        return ((com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder) configured).build();
     }
 }

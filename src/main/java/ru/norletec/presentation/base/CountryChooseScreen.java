@@ -14,6 +14,6 @@ public final class CountryChooseScreen extends NavigationScreen
     @Override
     public Intent createIntent(Context context)
     {
-	    return CountryChooseActivity.launcher.newIntent(context);
+	    return CountryChooseActivity.Companion.createIntent(context);
     }
 }

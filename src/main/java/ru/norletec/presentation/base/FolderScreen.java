@@ -30,6 +30,6 @@ public final class FolderScreen extends NavigationScreen
     @Override
     public Fragment createFragment()
     {
-	    return TaskFragment.FolderFragment.newInstance(subjectKey, folderTitle, folderKey, items);
+	    return TaskFragment.builder.newInstance(subjectKey, folderTitle, folderKey, items);
     }
 }

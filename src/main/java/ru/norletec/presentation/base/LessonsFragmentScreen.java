@@ -13,6 +13,6 @@ public final class LessonsFragmentScreen extends NavigationScreen
     @Override
     public Fragment createFragment()
     {
-		return ProfileFragment.Companion.newInstance();
+		return ProfileFragment.Companion.create();
     }
 }

@@ -14,6 +14,6 @@ public final class MainScreen extends NavigationScreen
     @Override
     public Intent createIntent(Context context)
     {
-	    return MainActivity.Companion.newIntent(context);
+	    return MainActivity.Companion.createIntent(context);
     }
 }

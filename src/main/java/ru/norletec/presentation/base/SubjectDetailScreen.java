@@ -23,6 +23,6 @@ public final class SubjectDetailScreen extends NavigationScreen
     @Override
     public Fragment createFragment()
     {
-	    return TaskGroupFragment.SubjectDetailFragment.newInstance(subjectKey, subjectTitle);
+	    return TaskGroupFragment.Companion.newInstance(subjectKey, subjectTitle);
     }
 }

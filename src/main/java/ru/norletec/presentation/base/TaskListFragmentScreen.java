@@ -13,6 +13,6 @@ public final class TaskListFragmentScreen extends NavigationScreen
 	@Override
 	public Fragment createFragment()
 	{
-		return SearchTaskFragment.companion.newInstance();
+		return SearchTaskFragment.Companion.newInstance();
 	}
 }

@@ -28,14 +28,14 @@ public final class CoreModule extends toothpick.config.Module {
     Cicerone<Router> cicerone = Cicerone.create();
     this.cicerone = cicerone;
 
-    a(Context.class).a(context);
+    bind(Context.class).toInstance(context);
     // FirebaseAnalytics.getInstance returns the shared instance for the app.
-    a(AnalyticsLogger.class).a(new AnalyticsLogger(FirebaseAnalytics.getInstance(context)));
-    a(ReactiveSources.class).a(RxSchedulers.class).a();
-    a(Router.class).a(cicerone.getRouter());
-    a(NavigatorHolder.class).a(cicerone.getNavigatorHolder());
-    a(CiceroneHolder.class);
-    a(ContextHolder.class).a(new ContextHolder(context));
-    a(ImageLoader.class).a(GlideImageLoader.class).a();
+    bind(AnalyticsLogger.class).toInstance(new AnalyticsLogger(FirebaseAnalytics.getInstance(context)));
+    bind(ReactiveSources.class).to(RxSchedulers.class).singletonInScope();
+    bind(Router.class).toInstance(cicerone.getRouter());
+    bind(NavigatorHolder.class).toInstance(cicerone.getNavigatorHolder());
+    bind(CiceroneHolder.class);
+    bind(ContextHolder.class).toInstance(new ContextHolder(context));
+    bind(ImageLoader.class).to(GlideImageLoader.class).singletonInScope();
   }
 }

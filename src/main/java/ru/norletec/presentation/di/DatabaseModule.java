@@ -17,6 +17,6 @@ public final class DatabaseModule extends toothpick.config.Module {
     this.database = database;
 
     // The DAO is taken once, at construction, and that same object is passed on.
-    a(SolveHistoryDao.class).a(database.solveHistoryDao());
+    bind(SolveHistoryDao.class).toInstance(database.getSolveHistoryDao());
   }
 }

@@ -13,6 +13,6 @@ final class HttpLogger implements HttpLoggingInterceptor.Logger {
   @Override
   public final void log(@NotNull String message) {
     // Each log line is passed on with the string "OkHttp".
-    timber.log.Timber.a("OkHttp").a(message);
+    timber.log.Timber.tag("OkHttp").d(message);
   }
 }

@@ -28,24 +28,24 @@ public final class NetworkModule extends toothpick.config.Module {
     loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
     OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
     // The client refuses connections that match none of the listed specs.
-    clientBuilder.connectionSpecs(Arrays.asList(ConnectionSpec.f_3, ConnectionSpec.g, ConnectionSpec.h));
-    clientBuilder.a(new ErrorResponseInterceptor());
-    clientBuilder.a(loggingInterceptor);
-    clientBuilder.a(10, TimeUnit.SECONDS);
-    clientBuilder.c(10, TimeUnit.SECONDS);
-    clientBuilder.b(10, TimeUnit.SECONDS);
+    clientBuilder.connectionSpecs(Arrays.asList(ConnectionSpec.CLEARTEXT, ConnectionSpec.COMPATIBLE_TLS, ConnectionSpec.MODERN_TLS));
+    clientBuilder.addInterceptor(new ErrorResponseInterceptor());
+    clientBuilder.addInterceptor(loggingInterceptor);
+    clientBuilder.connectTimeout(10, TimeUnit.SECONDS);
+    clientBuilder.writeTimeout(10, TimeUnit.SECONDS);
+    clientBuilder.readTimeout(10, TimeUnit.SECONDS);
     OkHttpClient client = clientBuilder.build();
     // Retrofit requires a base URL that ends with "/". Relative endpoint paths resolve against it.
-    String baseUrl = "https://backend.example/api/v1/";
+    String baseUrl = System.getProperty("norletec.api.url", "https://backend.example/api/v1/");
     Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
     retrofitBuilder.client(client);
     retrofitBuilder.baseUrl(baseUrl);
-    retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.a());
+    retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     // Gson with default settings is the only converter, so every request and response body goes
     // through it.
     retrofitBuilder.addConverterFactory(converterFactory);
     Retrofit retrofit = retrofitBuilder.build();
     NorleTecApi api = retrofit.create(NorleTecApi.class);
-    a(NorleTecApi.class).a(api);
+    bind(NorleTecApi.class).toInstance(api);
   }
 }

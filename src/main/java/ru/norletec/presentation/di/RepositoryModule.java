@@ -1,13 +1,12 @@
 package ru.norletec.presentation.di;
 
-import app.inject.PdfDownloader;
+import app.data.b;
 import app.data.ApiRepository;
 import app.data.AuthRepository;
-import app.core.data.repository.CountryRepositoryImpl;
-import app.core.data.repository.FavoriteRepositoryImpl;
-import app.data.SolutionCountPreferences;
-import app.data.SolveTaskRepository;
-import app.data.SubjectRepository;
+import app.data.d;
+import app.data.f;
+import app.data.h;
+import app.data.j;
 import app.data.TokenStore;
 import app.core.PageFetcher;
 import app.repository.AppPreferences;
@@ -27,14 +26,14 @@ import app.repository.UserRepository;
  */
 public final class RepositoryModule extends toothpick.config.Module {
   {
-    a(AppPreferences.class).a(SolutionCountPreferences.class).a();
-    a(PageFetcher.class).a(PdfDownloader.class).a();
-    a(UserRepository.class).a(AuthRepository.class).a();
-    a(TokenRepository.class).a(TokenStore.class).a();
-    a(CountryRepository.class).a(CountryRepositoryImpl.class).a();
-    a(LessonRepository.class).a(SubjectRepository.class).a();
-    a(ContentRepository.class).a(ApiRepository.class).a();
-    a(HistoryRepository.class).a(SolveTaskRepository.class).a();
-    a(FavoriteRepository.class).a(FavoriteRepositoryImpl.class).a();
+    bind(AppPreferences.class).to(h.class).singletonInScope();
+    bind(PageFetcher.class).to(app.inject.d.class).singletonInScope();
+    bind(UserRepository.class).to(AuthRepository.class).singletonInScope();
+    bind(TokenRepository.class).to(TokenStore.class).singletonInScope();
+    bind(CountryRepository.class).to(b.class).singletonInScope();
+    bind(LessonRepository.class).to(j.class).singletonInScope();
+    bind(ContentRepository.class).to(ApiRepository.class).singletonInScope();
+    bind(HistoryRepository.class).to(f.class).singletonInScope();
+    bind(FavoriteRepository.class).to(d.class).singletonInScope();
   }
 }

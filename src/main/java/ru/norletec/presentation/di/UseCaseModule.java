@@ -52,26 +52,26 @@ import app.taskstatus.TaskStatusSourceImpl;
  */
 public final class UseCaseModule extends toothpick.config.Module {
   {
-    a(TokenAuthenticator.class).a(TokenAuthenticatorImpl.class).a();
-    a(UserAuthorizer.class).a(UserAuthorizerImpl.class).a();
-    a(ServiceRegistrar.class).a(ServiceRegistrarImpl.class).a();
-    a(CountryProvider.class).a(CountryProviderImpl.class).a();
-    a(CountrySearchProvider.class).a(CountryChooseUseCaseImpl.class).a();
-    a(SubjectListSource.class).a(SubjectListSourceImpl.class).a();
-    a(TaskDetailSource.class).a(TaskDetailSourceImpl.class).a();
-    a(SubtaskSource.class).a(SubtaskSourceImpl.class).a();
-    a(TaskStatusSource.class).a(TaskStatusSourceImpl.class).a();
-    a(FavoriteSource.class).a(FavoriteSourceImpl.class).a();
-    a(FavoriteLookup.class).a(TaskOutputUseCaseImpl.class).a();
-    a(TaskBodySaver.class).a(TaskBodySaverImpl.class).a();
-    a(PdfSource.class).a(PdfSourceImpl.class).a();
-    a(TaskSummarySource.class).a(TaskSummarySourceImpl.class).a();
-    a(TaskCreator.class).a(TaskCreatorImpl.class).a();
-    a(HistoryLoader.class).a(HistoryLoaderImpl.class).a();
-    a(FavoriteLoader.class).a(FavoriteLoaderImpl.class).a();
-    a(FavoriteRemover.class).a(FavoriteRemoverImpl.class).a();
-    a(HistoryClearer.class).a(HistoryClearerImpl.class).a();
-    a(CurrentUserSource.class).a(CurrentUserSourceImpl.class).a();
-    a(CurrentUserRequestSource.class).a(SolveTaskUseCaseImpl.class).a();
+    bind(TokenAuthenticator.class).to(TokenAuthenticatorImpl.class).singletonInScope();
+    bind(UserAuthorizer.class).to(UserAuthorizerImpl.class).singletonInScope();
+    bind(ServiceRegistrar.class).to(ServiceRegistrarImpl.class).singletonInScope();
+    bind(CountryProvider.class).to(CountryProviderImpl.class).singletonInScope();
+    bind(CountrySearchProvider.class).to(CountryChooseUseCaseImpl.class).singletonInScope();
+    bind(SubjectListSource.class).to(SubjectListSourceImpl.class).singletonInScope();
+    bind(TaskDetailSource.class).to(TaskDetailSourceImpl.class).singletonInScope();
+    bind(SubtaskSource.class).to(SubtaskSourceImpl.class).singletonInScope();
+    bind(TaskStatusSource.class).to(TaskStatusSourceImpl.class).singletonInScope();
+    bind(FavoriteSource.class).to(FavoriteSourceImpl.class).singletonInScope();
+    bind(FavoriteLookup.class).to(TaskOutputUseCaseImpl.class).singletonInScope();
+    bind(TaskBodySaver.class).to(TaskBodySaverImpl.class).singletonInScope();
+    bind(PdfSource.class).to(PdfSourceImpl.class).singletonInScope();
+    bind(TaskSummarySource.class).to(TaskSummarySourceImpl.class).singletonInScope();
+    bind(TaskCreator.class).to(TaskCreatorImpl.class).singletonInScope();
+    bind(HistoryLoader.class).to(HistoryLoaderImpl.class).singletonInScope();
+    bind(FavoriteLoader.class).to(FavoriteLoaderImpl.class).singletonInScope();
+    bind(FavoriteRemover.class).to(FavoriteRemoverImpl.class).singletonInScope();
+    bind(HistoryClearer.class).to(HistoryClearerImpl.class).singletonInScope();
+    bind(CurrentUserSource.class).to(CurrentUserSourceImpl.class).singletonInScope();
+    bind(CurrentUserRequestSource.class).to(SolveTaskUseCaseImpl.class).singletonInScope();
   }
 }

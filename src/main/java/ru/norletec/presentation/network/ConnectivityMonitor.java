@@ -22,17 +22,17 @@ public final class ConnectivityMonitor {
     private final static Observable<Boolean> connectivity;
 
     static {
-        statusRelay = com.jakewharton.rxrelay2.PublishRelay.i();
-        connectivity = Observable.a(ConnectivityProbe.INSTANCE);
+        statusRelay = com.jakewharton.rxrelay2.PublishRelay.create();
+        connectivity = Observable.create(ConnectivityProbe.INSTANCE);
 
         // Every 5 seconds, while a failure is flagged, probe the network and notify subscribers once it is back.
-        Observable.a(0L, 5L, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.b())
-                .a(TickFilter.INSTANCE)
-                .b(TickToStatus.INSTANCE)
-                .a(StatusFilter.INSTANCE)
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .b(RetryTrigger.INSTANCE);
+        Observable.interval(0L, 5L, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.io())
+                .filter(TickFilter.INSTANCE)
+                .flatMap(TickToStatus.INSTANCE)
+                .filter(StatusFilter.INSTANCE)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(RetryTrigger.INSTANCE);
     }
 
 	private ConnectivityMonitor() {
@@ -46,10 +46,10 @@ public final class ConnectivityMonitor {
 		@Override
 		public void subscribe(ObservableEmitter<Boolean> em) {
 			try {
-				InetAddress ipAddr = InetAddress.getByName("google.com");
-				em.a(!ipAddr.equals(""));
+				InetAddress ipAddr = InetAddress.getByName(System.getProperty("norletec.probe.host", "google.com"));
+				em.onNext(!ipAddr.equals(""));
 			} catch (Exception e) {
-				em.a(false);
+				em.onNext(false);
 			}
 
 		}
@@ -109,7 +109,7 @@ public final class ConnectivityMonitor {
 		 */
 		public final void accept(Boolean t) {
 			instance.markDisconnected();
-			statusRelay.accept(kotlin.Unit.a);
+			statusRelay.accept(kotlin.Unit.INSTANCE);
 		}
 	}
 

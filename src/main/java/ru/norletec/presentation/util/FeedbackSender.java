@@ -31,7 +31,11 @@ public final class FeedbackSender {
      * A device and task report file is attached only when bundle is non-null. Otherwise the mail
      * has just the address and subject.
      */
-    public final void sendReport(
+    public static void sendReport(@NotNull Context context, @NotNull String emailSubject) {
+        sendReport(context, emailSubject, null);
+    }
+
+    public static void sendReport(
             @NotNull Context context,
             @NotNull String emailSubject,
             @Nullable TaskOutputBundle bundle

@@ -28,7 +28,7 @@ public final class GlideImageLoader implements ImageLoader {
     // Glide ties the request to the lifecycle of the given context, so an Activity context ends
     // the request with that Activity.
     RequestManager requestManager = Glide.with(context);
-    requestManager.a(options);
+    requestManager.applyDefaultRequestOptions(options);
     // Loading into a view that already has a pending Glide request replaces that request.
     requestManager.load(url).into(imageView);
   }

@@ -33,7 +33,7 @@ public final class DialogFactory {
     private DialogFactory() {
     }
 
-    public final AlertDialog createConnectionErrorDialog(Context context, boolean isCancelable,
+    public static AlertDialog createConnectionErrorDialog(Context context, boolean isCancelable,
                                                          View.OnClickListener retryClickListener, String actionText) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
@@ -87,7 +87,7 @@ public final class DialogFactory {
         }
     }
 
-    public final AlertDialog createValidationErrorDialog(Context context,
+    public static AlertDialog createValidationErrorDialog(Context context,
                                                          View.OnClickListener okClickListener) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(okClickListener, "listener");
@@ -141,7 +141,7 @@ public final class DialogFactory {
     }
 
 
-    public final AlertDialog createUserOfferRateDialog(Context context, View.OnClickListener cancelListener,
+    public static AlertDialog createUserOfferRateDialog(Context context, View.OnClickListener cancelListener,
                                                        RatingBar.OnRatingBarChangeListener ratingBarChangeListener) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(cancelListener, "cancelListener");
@@ -179,7 +179,7 @@ public final class DialogFactory {
         }
     }
 
-    public final AlertDialog createLoadingDialog(Context context, DialogInterface.OnCancelListener cancelListener) {
+    public static AlertDialog createLoadingDialog(Context context, DialogInterface.OnCancelListener cancelListener) {
 
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(cancelListener, "cancelListener");
@@ -213,7 +213,7 @@ public final class DialogFactory {
      * The second element of the pair updates the bar in this dialog's view. It works before and
      * after show, because it holds the inflated view directly.
      */
-    public final Pair<AlertDialog, DialogFactory.ProgressListener> createLoadingPercentDialog(Context context, View.OnClickListener cancelListener) {
+    public static Pair<AlertDialog, DialogFactory.ProgressListener> createLoadingPercentDialog(Context context, View.OnClickListener cancelListener) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(cancelListener, "cancelListener");
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
@@ -287,7 +287,7 @@ public final class DialogFactory {
         void setProgress(int percent);
     }
 
-    public final AlertDialog createRateDialog(Context context, final View.OnClickListener cancelListener,
+    public static AlertDialog createRateDialog(Context context, final View.OnClickListener cancelListener,
                                               RatingBar.OnRatingBarChangeListener ratingBarChangeListener) {
 
         Intrinsics.checkParameterIsNotNull(context, "context");
@@ -349,7 +349,7 @@ public final class DialogFactory {
     }
 
 
-    public final void showToast(Context context, String message) {
+    public static void showToast(Context context, String message) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(message, "message");
         // A duration of 1 is Toast.LENGTH_LONG.
