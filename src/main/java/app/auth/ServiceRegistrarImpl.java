@@ -14,7 +14,7 @@ public final class ServiceRegistrarImpl implements ServiceRegistrar {
   public Observable<BaseResponseEntity<AuthorizeEntity>> registerService(String service, String token) {
     // Both arguments go straight to login and no stored token is read. RegistrationMapper hands
     // the response on unchanged.
-    Observable registration = this.userRepository.login(service, token).d(RegistrationMapper.INSTANCE);
+    Observable registration = this.userRepository.login(service, token).map(RegistrationMapper.INSTANCE);
     return registration;
   }
 

@@ -44,27 +44,27 @@ public final class ClassRegistry extends toothpick.registries.factory.AbstractFa
      * Renaming a class breaks its lookup.
      */
     private void registerFactories(){
-        this.factoryIndex.put("i.a.c.f.a.c", 0);
-        this.factoryIndex.put("i.a.c.f.a.f", 1);
-        this.factoryIndex.put("i.a.c.f.b.c", 2);
-        this.factoryIndex.put("i.a.c.f.b.f", 3);
-        this.factoryIndex.put("i.a.c.f.b.i", 4);
-        this.factoryIndex.put("i.a.c.f.b.l", 5);
-        this.factoryIndex.put("i.a.c.f.c.c", 6);
-        this.factoryIndex.put("i.a.c.f.c.f", 7);
-        this.factoryIndex.put("i.a.c.f.d.c", 8);
-        this.factoryIndex.put("i.a.c.f.d.f", 9);
-        this.factoryIndex.put("i.a.c.f.e.c", 10);
-        this.factoryIndex.put("i.a.c.f.f.c", 11);
-        this.factoryIndex.put("i.a.c.f.g.c", 12);
-        this.factoryIndex.put("i.a.c.f.h.c", 13);
-        this.factoryIndex.put("i.a.c.f.i.c", 14);
-        this.factoryIndex.put("i.a.c.f.j.c", 15);
-        this.factoryIndex.put("i.a.c.f.j.f", 16);
-        this.factoryIndex.put("i.a.c.f.j.i", 17);
-        this.factoryIndex.put("i.a.c.f.j.l", 18);
-        this.factoryIndex.put("i.a.c.f.j.o", 19);
-        this.factoryIndex.put("i.a.c.f.k.c", 20);
+        this.factoryIndex.put("app.country.CountryProviderImpl", 0);
+        this.factoryIndex.put("app.country.CountryChooseUseCaseImpl", 1);
+        this.factoryIndex.put("app.favorite.HistoryClearerImpl", 2);
+        this.factoryIndex.put("app.favorite.FavoriteLoaderImpl", 3);
+        this.factoryIndex.put("app.favorite.HistoryLoaderImpl", 4);
+        this.factoryIndex.put("app.favorite.FavoriteRemoverImpl", 5);
+        this.factoryIndex.put("app.domain.solve.CurrentUserSourceImpl", 6);
+        this.factoryIndex.put("app.domain.solve.SolveTaskUseCaseImpl", 7);
+        this.factoryIndex.put("app.auth.TokenAuthenticatorImpl", 8);
+        this.factoryIndex.put("app.auth.ServiceRegistrarImpl", 9);
+        this.factoryIndex.put("app.task.TaskCreatorImpl", 10);
+        this.factoryIndex.put("app.subject.SubjectListSourceImpl", 11);
+        this.factoryIndex.put("app.subtasks.SubtaskSourceImpl", 12);
+        this.factoryIndex.put("app.taskdetail.TaskDetailSourceImpl", 13);
+        this.factoryIndex.put("app.taskstatus.TaskStatusSourceImpl", 14);
+        this.factoryIndex.put("app.domain.task.FavoriteSourceImpl", 15);
+        this.factoryIndex.put("app.domain.task.TaskBodySaverImpl", 16);
+        this.factoryIndex.put("app.domain.task.TaskSummarySourceImpl", 17);
+        this.factoryIndex.put("app.domain.task.PdfSourceImpl", 18);
+        this.factoryIndex.put("app.domain.task.TaskOutputUseCaseImpl", 19);
+        this.factoryIndex.put("app.usecase.auth.UserAuthorizerImpl", 20);
     }
 
     /**
@@ -88,9 +88,9 @@ public final class ClassRegistry extends toothpick.registries.factory.AbstractFa
      * The indexed table is tried first. A null result goes to a(cls) with the same class.
      */
     @Override
-    public <T> toothpick.Factory<T> b(Class<T> cls) {
+    public <T> toothpick.Factory<T> getFactory(Class<T> cls) {
         final toothpick.Factory<T> factory = findIndexedFactory(cls);
-        return factory == null ? a(cls) : factory;
+        return factory == null ? getFactoryInChildrenRegistries(cls) : factory;
     }
 
     /**

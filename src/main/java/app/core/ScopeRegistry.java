@@ -15,9 +15,9 @@ public final class ScopeRegistry extends toothpick.registries.memberinjector.Abs
      * Prefers a local injector. A null result defers to b(cls) with the same class.
      */
     @Override
-    public <T> MemberInjector<T> a(Class<T> cls) {
+    public <T> MemberInjector<T> getMemberInjector(Class<T> cls) {
         final MemberInjector localFactory = findLocalFactory(cls);
-        return localFactory == null ? b(cls) : localFactory;
+        return localFactory == null ? getMemberInjectorInChildrenRegistries(cls) : localFactory;
     }
 
     // No injectors are registered locally; lookups always fall through to b(cls)

@@ -13,11 +13,11 @@ class CountryChooseUseCaseImpl(
 ): CountrySearchProvider {
 
     /**
-     * Sends countryKey and the current token through changePassword. Any error, from saving or
+     * Sends countryKey and the current token through updateCountry. Any error, from saving or
      * from clearing history, is emitted as a state instead of ending the stream.
      */
     override fun searchCountries(countryKey: String): Observable<CountryState> {
-        return userRepository.changePassword(countryKey, tokenRepository.getToken())
+        return userRepository.updateCountry(countryKey, tokenRepository.getToken())
             // After the country is saved, the solve history is cleared
             .flatMap { clearSolveHistoryInteractor.clear() }
             .map(CountryChooseSuccessMapper.instance)

@@ -20,6 +20,6 @@ final class CountryListMapper<T, R> implements e_2<BaseResponseEntity<List<Count
         h_2.b(it, "it");
         List<CountryEntity> response = it.getResponse();
         // A null response still yields CountriesLoaded, built from g_2.a() in place of the list.
-        return response != null ? new CountryState.CountriesLoaded(response) : new CountryState.CountriesLoaded(CollectionsKt.a());
+        return response != null ? new CountryState.CountriesLoaded(response) : new CountryState.CountriesLoaded(CollectionsKt.emptyList());
     }
 }

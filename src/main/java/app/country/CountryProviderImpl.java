@@ -24,8 +24,8 @@ public final class CountryProviderImpl implements CountryProvider{
         // call. Results become CountriesLoaded and failures CountriesLoadFailed.
         Observable<CountryState> countries = countryRepository
             .fetchCountries(tokenRepository.getToken())
-                .d(CountryListMapper.INSTANCE)
-                .e(CountryErrorMapper.INSTANCE);
+                .map(CountryListMapper.INSTANCE)
+                .onErrorReturn(CountryErrorMapper.INSTANCE);
         h_2.a(countries, "countryRepository\n      \u2026edError(it)\n            }");
         return countries;
     }

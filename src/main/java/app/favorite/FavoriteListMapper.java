@@ -20,6 +20,6 @@ final class FavoriteListMapper<T, R> implements e_2<BaseResponseEntity<List<Favo
         h_2.b(it, "it");
         List<FavoriteEntity> favorites = it.getResponse();
         // A null response still yields FavoriteFetched, built from g_2.a() in place of the list.
-        return favorites != null ? new HistoryState.FavoriteFetched(favorites) : new HistoryState.FavoriteFetched(CollectionsKt.a());
+        return favorites != null ? new HistoryState.FavoriteFetched(favorites) : new HistoryState.FavoriteFetched(CollectionsKt.emptyList());
     }
 }

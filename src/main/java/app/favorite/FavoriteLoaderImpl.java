@@ -22,7 +22,7 @@ public final class FavoriteLoaderImpl implements FavoriteLoader {
     public Observable<HistoryState> loadFavorites() {
         // The token is read when loadFavorites is called, not per subscription. Results become
         // FavoriteFetched and failures FavoriteError, so errors arrive as states.
-        Observable<HistoryState> fetchState = this.favoriteRepository.fetchFavorites(this.tokenRepository.getToken()).d(FavoriteListMapper.INSTANCE).e(FavoriteErrorMapper.INSTANCE);
+        Observable<HistoryState> fetchState = this.favoriteRepository.fetchFavorites(this.tokenRepository.getToken()).map(FavoriteListMapper.INSTANCE).onErrorReturn(FavoriteErrorMapper.INSTANCE);
         h_2.a(fetchState, "favoriteRepository\n     …anges.FavoriteError(it) }");
         return fetchState;
     }

@@ -28,8 +28,8 @@ public final class FavoriteRemoverImpl implements FavoriteRemover {
         Observable<HistoryState> removeState =
                 favoriteRepository
                         .removeFavorite(tokenRepository.getToken(), guid)
-                        .d(new FavoriteRemoveMapper(position))
-                        .e(FavoriteRemoveErrorMapper.INSTANCE);
+                        .map(new FavoriteRemoveMapper(position))
+                        .onErrorReturn(FavoriteRemoveErrorMapper.INSTANCE);
         h_2.a(removeState, "favoriteRepository\n     \u2026RemoveFavoriteError(it) }");
         return removeState;
     }

@@ -12,7 +12,7 @@ final class HistoryClearAction implements a_2 {
 
     @Override
     public final void run() {
-        emitter.a(HistoryState.HistoryIdle.INSTANCE);
+        emitter.onNext(HistoryState.HistoryIdle.INSTANCE);
     }
 
     HistoryClearAction(ObservableEmitter emitter) {

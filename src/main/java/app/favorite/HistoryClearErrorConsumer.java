@@ -15,7 +15,7 @@ final class HistoryClearErrorConsumer<T> implements d_2<Throwable> {
     public final void accept(Throwable it) {
         ObservableEmitter emitter = this.emitter;
         h_2.a(it, "it");
-        emitter.a(new HistoryState.ClearHistoryError(it));
+        emitter.onNext(new HistoryState.ClearHistoryError(it));
     }
 
     HistoryClearErrorConsumer(ObservableEmitter emitter) {

@@ -30,16 +30,16 @@ public final class HistoryClearerImpl implements HistoryClearer {
         // clear. HistoryClearAction sends HistoryIdle and HistoryClearErrorConsumer sends
         // ClearHistoryError to that same emitter.
         Observable<HistoryState> clearHistoryState =
-                Observable.a(new o() {
+                Observable.create(new o() {
                     @Override
                     public final void subscribe(ObservableEmitter emitter) {
                         h_2.b(emitter, "emitter");
                         getHistoryRepository(HistoryClearerImpl.this)
                                 .clearHistory()
-                                .c()
-                                .a(new HistoryClearAction(emitter))
-                                .a(new HistoryClearErrorConsumer(emitter))
-                                .f();
+                                .toObservable()
+                                .doOnComplete(new HistoryClearAction(emitter))
+                                .doOnError(new HistoryClearErrorConsumer(emitter))
+                                .subscribe();
                     }
                 });
         h_2.a(clearHistoryState, "Observable.create { emit\u2026       .subscribe()\n    }");

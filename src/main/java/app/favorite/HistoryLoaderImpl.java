@@ -21,8 +21,8 @@ public final class HistoryLoaderImpl implements HistoryLoader{
         Observable<HistoryState> historyState =
                 historyRepository
                     .getHistories()
-                    .d(HistoryListMapper.INSTANCE)
-                    .e(HistoryErrorMapper.INSTANCE);
+                    .map(HistoryListMapper.INSTANCE)
+                    .onErrorReturn(HistoryErrorMapper.INSTANCE);
         h_2.a(historyState, "historyRepository\n      \u2026istoryError(it)\n        }");
         return historyState;
     }

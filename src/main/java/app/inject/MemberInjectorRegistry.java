@@ -16,10 +16,10 @@ public final class MemberInjectorRegistry extends toothpick.registries.memberinj
     * findInjector always returns null, so every lookup goes to super.b.
     */
    @Override
-   public <T> toothpick.MemberInjector<T> a(Class<T> clazz) {
+   public <T> toothpick.MemberInjector<T> getMemberInjector(Class<T> clazz) {
       toothpick.MemberInjector<T> injector = this.findInjector(clazz);
       if (injector == null) {
-         injector = super.b(clazz);
+         injector = super.getMemberInjectorInChildrenRegistries(clazz);
       }
 
       return injector;

@@ -75,25 +75,25 @@ public final class ModuleFactoryRegistry extends toothpick.registries.factory.Ab
     * without a matching case resolves to null.
     */
    private void fillClassIndexes() {
-      this.classIndexes.put("i.a.b.d", 0);
-      this.classIndexes.put("i.a.b.h.b", 1);
-      this.classIndexes.put("i.a.b.h.d", 2);
-      this.classIndexes.put("i.a.b.h.f", 3);
-      this.classIndexes.put("i.a.b.h.h", 4);
-      this.classIndexes.put("i.a.b.h.j", 5);
-      this.classIndexes.put("i.a.b.h.l", 6);
-      this.classIndexes.put("i.a.b.h.n", 7);
-      this.classIndexes.put("i.a.b.h.p", 8);
+      this.classIndexes.put("app.inject.d", 0);
+      this.classIndexes.put("app.data.b", 1);
+      this.classIndexes.put("app.data.d", 2);
+      this.classIndexes.put("app.data.f", 3);
+      this.classIndexes.put("app.data.h", 4);
+      this.classIndexes.put("app.data.j", 5);
+      this.classIndexes.put("app.data.ApiRepository", 6);
+      this.classIndexes.put("app.data.TokenStore", 7);
+      this.classIndexes.put("app.data.AuthRepository", 8);
    }
 
    /**
     * Local registrations win; super.a is used only when findFactory gives null.
     */
    @Override
-   public <T> toothpick.Factory<T> b(Class<T> clazz) {
+   public <T> toothpick.Factory<T> getFactory(Class<T> clazz) {
       toothpick.Factory<T> factory = this.findFactory(clazz);
       if (factory == null) {
-         factory = super.a(clazz);
+         factory = super.getFactoryInChildrenRegistries(clazz);
       }
 
       return factory;

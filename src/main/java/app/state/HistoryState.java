@@ -123,6 +123,18 @@ public abstract class HistoryState {
     }
 
     /**
+     * Neither a full result nor an error of the combined history and favorite load; it changes
+     * nothing.
+     */
+    public static final class Idle extends HistoryState {
+        public static final Idle INSTANCE = new Idle();
+
+        private Idle() {
+            super();
+        }
+    }
+
+    /**
      * Each failing operation has its own final error type; a ClearHistoryError never equals a
      * HistoryError holding the same Throwable, because equals checks the exact class.
      */

@@ -24,7 +24,7 @@ final class SubjectListMapper<T, R> implements e_2 {
       fetched = new SubjectListState.Fetched(subjects);
     } else {
       // ответ без данных превращается в пустой список
-      List<SubjectEntity> emptySubjects = CollectionsKt.a();
+      List<SubjectEntity> emptySubjects = CollectionsKt.emptyList();
       fetched = new SubjectListState.Fetched(emptySubjects);
     }
 

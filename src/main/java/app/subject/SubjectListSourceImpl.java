@@ -14,7 +14,7 @@ public final class SubjectListSourceImpl implements SubjectListSource {
   public Observable<SubjectListState> getSubjects() {
     // The token is read once, at call time. SubjectListMapper builds Fetched and
     // SubjectErrorMapper wraps any Throwable in FetchFailed.
-    Observable subjects = this.subjectRepository.fetchLessons(this.tokenRepository.getToken()).d(SubjectListMapper.INSTANCE).e(SubjectErrorMapper.INSTANCE);
+    Observable subjects = this.subjectRepository.fetchLessons(this.tokenRepository.getToken()).map(SubjectListMapper.INSTANCE).onErrorReturn(SubjectErrorMapper.INSTANCE);
     return subjects;
   }
 

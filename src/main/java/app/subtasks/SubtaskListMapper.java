@@ -26,7 +26,7 @@ final class SubtaskListMapper<T, R> implements e_2<BaseResponseEntity<List<TaskE
       return new SubtaskState.Fetched(list);
     }
     else {
-      List<TaskEntity> empty = CollectionsKt.a();
+      List<TaskEntity> empty = CollectionsKt.emptyList();
       return new SubtaskState.Fetched(empty);
     }
   }

@@ -31,8 +31,8 @@ public final class SubtaskSourceImpl implements SubtaskSource {
 
     // The token is read once, when this method runs, and that value is sent with the request.
     Observable<SubtaskState> result = taskRepository.fetchFavoriteListPage(tokenRepository.getToken(), subjectKey, parent)
-        .d(SubtaskListMapper.INSTANCE)
-        .e(SubtaskErrorMapper.INSTANCE);
+        .map(SubtaskListMapper.INSTANCE)
+        .onErrorReturn(SubtaskErrorMapper.INSTANCE);
 
     h_2.a((Object) result, "taskRepository\n         \u2026edError(it)\n            }");
     return result;

@@ -14,7 +14,7 @@ public final class TaskCreatorImpl implements TaskCreator {
   public Observable<ItemListState> createTask(String text) {
     // The token is read once, at call time, and sent with the text. TaskListMapper and
     // TaskErrorMapper produce the resulting state.
-    Observable tasks = this.taskRepository.fetchFavoriteList(this.tokenRepository.getToken(), text).d(TaskListMapper.INSTANCE).e(TaskErrorMapper.INSTANCE);
+    Observable tasks = this.taskRepository.fetchFavoriteList(this.tokenRepository.getToken(), text).map(TaskListMapper.INSTANCE).onErrorReturn(TaskErrorMapper.INSTANCE);
     return tasks;
   }
 

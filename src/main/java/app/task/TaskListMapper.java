@@ -24,7 +24,7 @@ final class TaskListMapper<T, R> implements e_2 {
       loaded = new ItemListState.Loaded(tasks);
     } else {
       // ответ без данных превращается в пустой список
-      List<TaskEntity> emptyTasks = CollectionsKt.a();
+      List<TaskEntity> emptyTasks = CollectionsKt.emptyList();
       loaded = new ItemListState.Loaded(emptyTasks);
     }
 

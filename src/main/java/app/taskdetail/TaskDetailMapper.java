@@ -26,7 +26,7 @@ final class TaskDetailMapper<T, R> implements e_2<BaseResponseEntity<List<GroupE
       return new TaskGroupState.Fetched(list);
     }
     else {
-      List<GroupEntity> empty = CollectionsKt.a();
+      List<GroupEntity> empty = CollectionsKt.emptyList();
       return new TaskGroupState.Fetched(empty);
     }
 

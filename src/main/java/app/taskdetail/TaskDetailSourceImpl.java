@@ -30,8 +30,8 @@ public final class TaskDetailSourceImpl implements TaskDetailSource {
 
     // The token is read once, when this method runs, and that value is sent with the request.
     Observable<TaskGroupState> result = taskRepository.fetchRecords(tokenRepository.getToken(), subjectKey)
-        .d(TaskDetailMapper.INSTANCE)
-        .e(TaskDetailErrorMapper.INSTANCE);
+        .map(TaskDetailMapper.INSTANCE)
+        .onErrorReturn(TaskDetailErrorMapper.INSTANCE);
 
     h_2.a((Object) result, "taskRepository\n         \u2026edError(it)\n            }");
     return result;

@@ -30,8 +30,8 @@ public final class TaskStatusSourceImpl implements TaskStatusSource {
 
     // The token is read once, when this method runs, and that value is sent with the request.
     Observable<TaskInputState> result = taskRepository.fetchStatus(tokenRepository.getToken(), taskKey)
-        .d(TaskStatusMapper.INSTANCE)
-        .e(TaskStatusErrorMapper.INSTANCE);
+        .map(TaskStatusMapper.INSTANCE)
+        .onErrorReturn(TaskStatusErrorMapper.INSTANCE);
 
     h_2.a((Object) result, "taskRepository\n         \u2026edError(it)\n            }");
     return result;

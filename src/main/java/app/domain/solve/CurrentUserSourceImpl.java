@@ -14,7 +14,7 @@ public final class CurrentUserSourceImpl implements CurrentUserSource {
   public Observable<UserUpdateState> getCurrentUser() {
     // The token is read once, when this method runs. UserResultMapper handles the body and
     // UserErrorMapper wraps any Throwable in Failed.
-    Observable profile = this.userRepository.fetchProfile(this.tokenRepository.getToken()).d(UserResultMapper.INSTANCE).e(UserErrorMapper.INSTANCE);
+    Observable profile = this.userRepository.fetchProfile(this.tokenRepository.getToken()).map(UserResultMapper.INSTANCE).onErrorReturn(UserErrorMapper.INSTANCE);
     return profile;
   }
 

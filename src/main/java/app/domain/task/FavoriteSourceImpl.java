@@ -28,8 +28,8 @@ public final class FavoriteSourceImpl implements FavoriteSource {
 
     // The token is read once, when this method runs, and that value is sent with the request.
     Observable<FavoriteState> result = favoriteRepository.fetchFavoriteKey(tokenRepository.getToken(), taskKey)
-        .d(FavoriteMapper.INSTANCE)
-        .e(FavoriteErrorMapper.INSTANCE);
+        .map(FavoriteMapper.INSTANCE)
+        .onErrorReturn(FavoriteErrorMapper.INSTANCE);
 
     h_2.a((Object) result, "favoriteRepository\n     \u2026voriteError(it)\n        }");
     return result;

@@ -34,8 +34,8 @@ public final class PdfSourceImpl implements PdfSource {
 
     // Only url is passed to PageFetcher.fetchPage; no token is involved in this flow.
     Observable<DownloadState> result = pdfDownloader.fetchPage(url)
-        .d()
-        .e(PdfDownloadErrorMapper.INSTANCE);
+        .toObservable()
+        .onErrorReturn(PdfDownloadErrorMapper.INSTANCE);
 
     h_2.a((Object) result, "pdfDownloader.downloadPd\u2026leError(it)\n            }");
     return result;
@@ -47,8 +47,8 @@ public final class PdfSourceImpl implements PdfSource {
 
     // The token is read once per call. A null response and a Throwable both end in PdfTaskFailed.
     Observable<DownloadState> result = taskRepository.fetchTaskDetails(tokenRepository.getToken(), taskKey)
-        .d(PdfUrlMapper.INSTANCE)
-        .e(PdfUrlErrorMapper.INSTANCE);
+        .map(PdfUrlMapper.INSTANCE)
+        .onErrorReturn(PdfUrlErrorMapper.INSTANCE);
 
     h_2.a((Object) result, "taskRepository\n        .\u2026PdfUrlError(it)\n        }");
     return result;

@@ -36,7 +36,7 @@ public final class TaskBodySaverImpl implements TaskBodySaver {
     // body is sent with the request and, when addToHistory is set, also goes into the history
     // record.
     Observable<ContentState> result = taskRepository.fetchTaskDetailsWithKey(tokenRepository.getToken(), taskKey, body)
-        .d(new e_2<BaseResponseEntity, BaseResponseEntity>() {
+        .map(new e_2<BaseResponseEntity, BaseResponseEntity>() {
           @Override
           public final BaseResponseEntity apply(BaseResponseEntity it) {
             h_2.b(it, "it");
@@ -48,13 +48,13 @@ public final class TaskBodySaverImpl implements TaskBodySaver {
               // History is written only for a non-null response. The record takes its key and
               // title from the response but keeps the body that was sent.
               if(entity != null)
-                historyRepository.saveHistory(new SolveHistoryModel(entity.getTaskKey(), entity.getTaskTitle(), body)).b();
+                historyRepository.saveHistory(new SolveHistoryModel(entity.getTaskKey(), entity.getTaskTitle(), body)).subscribe();
             }
             return it;
           }
         })
-        .d(TaskBodyMapper.INSTANCE)
-        .e(TaskBodyErrorMapper.INSTANCE);
+        .map(TaskBodyMapper.INSTANCE)
+        .onErrorReturn(TaskBodyErrorMapper.INSTANCE);
 
     h_2.a((Object) result, "taskRepository\n        .\u2026etchedError(it)\n        }");
     return result;

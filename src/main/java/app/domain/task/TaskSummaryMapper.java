@@ -17,6 +17,6 @@ final class TaskSummaryMapper<T, R> implements e_2<BaseResponseEntity<ImageRespo
     h_2.b(it, "it");
     ImageResponseEntity entity = it.getResponse();
     // A null response yields Fetched with the g_2.a() value and a null favorite id, not a failure.
-    return entity != null? new GalleryState.Fetched(entity.getModel(), entity.getFavoriteId()) : new GalleryState.Fetched(CollectionsKt.a(), null);
+    return entity != null? new GalleryState.Fetched(entity.getModel(), entity.getFavoriteId()) : new GalleryState.Fetched(CollectionsKt.emptyList(), null);
   }
 }

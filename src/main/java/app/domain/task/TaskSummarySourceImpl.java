@@ -30,8 +30,8 @@ public final class TaskSummarySourceImpl implements TaskSummarySource {
 
     // The token is read once, when this method runs, and that value is sent with the request.
     Observable<GalleryState> result = taskRepository.fetchRankings(tokenRepository.getToken(), taskKey)
-        .d(TaskSummaryMapper.INSTANCE)
-        .e(TaskSummaryErrorMapper.INSTANCE);
+        .map(TaskSummaryMapper.INSTANCE)
+        .onErrorReturn(TaskSummaryErrorMapper.INSTANCE);
 
     h_2.a((Object) result, "taskRepository\n         \u2026edError(it)\n            }");
     return result;

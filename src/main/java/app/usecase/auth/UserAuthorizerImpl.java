@@ -25,7 +25,7 @@ public final class UserAuthorizerImpl implements UserAuthorizer {
         // The token is read from the repository on each call, not at construction, so a token
         // stored later is still picked up.
         return authorizeInteractor.authenticate(tokenRepository.getToken())
-                .d(AuthorizeResultMapper.INSTANCE);
+                .map(AuthorizeResultMapper.INSTANCE);
     }
 
 }
