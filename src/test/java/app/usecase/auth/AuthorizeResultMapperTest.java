@@ -1,0 +1,18 @@
+package app.usecase.auth;
+
+import static org.junit.Assert.assertEquals;
+
+import app.core.entity.BaseResponseEntity;
+import app.model.VerificationModel;
+
+import com.google.gson.Gson;
+
+import org.junit.Test;
+
+public class AuthorizeResultMapperTest {
+    @Test
+    public void anAnswerWithoutDataIsNotTheFirstTime() {
+        BaseResponseEntity empty = new Gson().fromJson("{\"statusCode\":200}", BaseResponseEntity.class);
+        assertEquals(new VerificationModel(true, false), AuthorizeResultMapper.INSTANCE.apply(empty));
+    }
+}
