@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google Mobile Ads' LoadAdError, which no registry here serves, written for this
+ * project: why an ad did not load.
+ */
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+    private final String message;
+
+    public LoadAdError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
