@@ -13,7 +13,7 @@ final class SearchBiFunction implements io.reactivex.functions.BiFunction {
   }
 
   @Override
-  public final Object a(Object state, Object change) {
-    return this.function.a(state, change);
+  public final Object apply(Object state, Object change) {
+    return this.function.invoke(state, change);
   }
 }

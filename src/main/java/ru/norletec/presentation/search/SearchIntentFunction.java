@@ -19,7 +19,7 @@ final class SearchIntentFunction implements com.hannesdorfmann.mosby3.mvi.MviBas
 
   @Override
   @NonNull
-  public final Observable a(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView view) {
-    return (Observable)this.function.a(view);
+  public final Observable bind(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView view) {
+    return (Observable)this.function.invoke(view);
   }
 }

@@ -16,22 +16,22 @@ final class SearchIntentReference extends FunctionReference implements Function1
     }
 
     @Override
-    public final String e() {
+    public final String getName() {
         return "searchIntent";
     }
 
     @Override
-    public final KDeclarationContainer f() {
-        return kotlin.jvm.internal.Reflection.a(SearchView2.class);
+    public final KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchView2.class);
     }
 
     @Override
-    public final String h() {
+    public final String getSignature() {
         return "searchIntent()Lio/reactivex/Observable;";
     }
 
     @Override
-    public final Observable<String> a(SearchView2 p1) {
+    public final Observable<String> invoke(SearchView2 p1) {
         h_2.b(p1, "p1");
         // Returns whatever stream the view supplies. No transformation happens here.
         return p1.searchIntent();

@@ -20,7 +20,7 @@ public final class SearchPresenter extends BaseMvpFragment<SearchView2, SearchVi
     private final TaskCreator searchTaskInteractor;
 
     @Override
-    protected void b() {
+    protected void bindIntents() {
         SearchIntentReference intentReference = SearchIntentReference.INSTANCE;
         Object intentBinder = intentReference;
         if (intentReference != null) {
@@ -30,10 +30,10 @@ public final class SearchPresenter extends BaseMvpFragment<SearchView2, SearchVi
 
         // Each emitted search string becomes a createTask call. Loading.INSTANCE and the tertiary
         // scheduler are applied to that call's result.
-        Observable searchIntent = this.a((com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder) intentBinder).f(new c.b.x.e_2() {
+        Observable searchIntent = this.intent((com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder) intentBinder).switchMap(new c.b.x.e_2() {
             public final Observable apply(String it) {
                 h_2.b(it, "it");
-                return SearchPresenter.getSearchTaskInteractor(SearchPresenter.this).createTask(it).b(ItemListState.Loading.INSTANCE).b(SearchPresenter.getSchedulerProvider(SearchPresenter.this).tertiary());
+                return SearchPresenter.getSearchTaskInteractor(SearchPresenter.this).createTask(it).startWith(ItemListState.Loading.INSTANCE).subscribeOn(SearchPresenter.getSchedulerProvider(SearchPresenter.this).tertiary());
             }
 
             @Override
@@ -44,7 +44,7 @@ public final class SearchPresenter extends BaseMvpFragment<SearchView2, SearchVi
         h_2.a(searchIntent, "intent(SearchView::searc…r.io())\n                }");
         // The chain is moved onto the secondary scheduler before the fold, so reduce and render
         // run there.
-        Observable observedIntent = searchIntent.a(schedulerProvider.secondary());
+        Observable observedIntent = searchIntent.observeOn(schedulerProvider.secondary());
         h_2.a(observedIntent, "searchIntent.observeOn(schedulerProvider.ui())");
         // Mask 13 defaults loading, error and list, and keeps idle=true from the argument. The
         // screen therefore starts idle, not loading, with the default list.
@@ -53,10 +53,10 @@ public final class SearchPresenter extends BaseMvpFragment<SearchView2, SearchVi
         // Function reference to the reducer, used by the scan over the partial state changes
         final class ViewStateReducerReference extends kotlin.jvm.internal.FunctionReference implements Function2<SearchViewState, ItemListState, SearchViewState> {
             @Override
-            public final SearchViewState a(SearchViewState p1, ItemListState p2) {
+            public final SearchViewState invoke(SearchViewState p1, ItemListState p2) {
                 h_2.b(p1, "p1");
                 h_2.b(p2, "p2");
-                return SearchPresenter.viewStateReducer3((SearchPresenter) b, p1, p2);
+                return SearchPresenter.viewStateReducer3((SearchPresenter) receiver, p1, p2);
             }
 
             ViewStateReducerReference(SearchPresenter presenter) {
@@ -64,17 +64,17 @@ public final class SearchPresenter extends BaseMvpFragment<SearchView2, SearchVi
             }
 
             @Override
-            public final String e() {
+            public final String getName() {
                 return "viewStateReducer";
             }
 
             @Override
-            public final kotlin.reflect.KDeclarationContainer f() {
-                return kotlin.jvm.internal.Reflection.a(SearchPresenter.class);
+            public final kotlin.reflect.KDeclarationContainer getOwner() {
+                return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchPresenter.class);
             }
 
             @Override
-            public final String h() {
+            public final String getSignature() {
                 return "viewStateReducer(Lru/norletec/presentation/screen/search/SearchViewState;Lru/norletec/domain/states/SearchTaskPartialStateChanges;)Lru/norletec/presentation/screen/search/SearchViewState;";
             }
         }
@@ -83,7 +83,7 @@ public final class SearchPresenter extends BaseMvpFragment<SearchView2, SearchVi
         io.reactivex.functions.BiFunction reducer = new SearchBiFunction(reducerReference);
 
         // The initial state is the seed, and each change is reduced against the previous state.
-        Observable viewStates = observedIntent.a(initialState, reducer).b();
+        Observable viewStates = observedIntent.scan(initialState, reducer).distinctUntilChanged();
         SearchRenderReference renderReference = SearchRenderReference.INSTANCE;
         Object renderConsumer = renderReference;
         if (renderReference != null) {
@@ -91,7 +91,7 @@ public final class SearchPresenter extends BaseMvpFragment<SearchView2, SearchVi
         }
 
         // The wrapped render reference is the consumer for every folded state.
-        this.a(viewStates, (com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewStateConsumer) renderConsumer);
+        this.subscribeViewState(viewStates, (com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewStateConsumer) renderConsumer);
     }
 
     /**

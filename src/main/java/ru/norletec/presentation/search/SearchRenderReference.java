@@ -19,28 +19,28 @@ final class SearchRenderReference extends FunctionReference implements Function2
      * use them.
      */
     @Override
-    public final String e() {
+    public final String getName() {
         return "render";
     }
 
     @Override
-    public final KDeclarationContainer f() {
-        return kotlin.jvm.internal.Reflection.a(SearchView2.class);
+    public final KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchView2.class);
     }
 
     @Override
-    public final String h() {
+    public final String getSignature() {
         return "render(Lru/norletec/presentation/screen/search/SearchViewState;)V";
     }
 
     @Override
-    public Object a(Object view, Object viewState) {
+    public Object invoke(Object view, Object viewState) {
         // Arguments must be a SearchView2 and a SearchViewState, or the casts throw.
-        this.a((SearchView2)view, (SearchViewState)viewState);
-        return Unit.a;
+        this.invoke((SearchView2)view, (SearchViewState)viewState);
+        return Unit.INSTANCE;
     }
 
-    public final void a(SearchView2 p1, SearchViewState p2) {
+    public final void invoke(SearchView2 p1, SearchViewState p2) {
         h_2.b(p1, "p1");
         h_2.b(p2, "p2");
         p1.render(p2);

@@ -22,7 +22,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.ItemAdapter
-import di.ScopeInjector
+import toothpick.Toothpick as ScopeInjector
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -37,7 +37,8 @@ import ru.norletec.presentation.screen.taskoutput.TaskOutputBundle
 import ru.norletec.presentation.util.FeedbackSender
 import ru.norletec.presentation.util.setVisible
 import ru.norletec.presentation.widget.DialogFactory
-import util.log.Logger
+import timber.log.Timber as Logger
+import ru.norletec.presentation.search.SearchView2 as SearchTaskView
 
 /**
  * Screen that turns typed queries into task search results; loading, error and content states come
@@ -79,7 +80,9 @@ class SearchTaskFragment : BaseFragment<SearchTaskView, SearchPresenter>(), Sear
      * 300 ms of quiet; a blank or whitespace-only query clears the list here and never reaches the
      * presenter.
      */
-    override val searchIntent: Observable<String>
+    override fun searchIntent(): Observable<String> = searchQueries
+
+    private val searchQueries: Observable<String>
         get() = queryRelay
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(schedulerProvider.secondary())
@@ -144,7 +147,7 @@ class SearchTaskFragment : BaseFragment<SearchTaskView, SearchPresenter>(), Sear
                 eventSender.logEvent("open_search_task")
                 val taskEntity = item.taskEntity
                 // Compute tasks need input first; the others open their stored response directly.
-                if (taskEntity.isCompute) {
+                if (taskEntity.isCompute()) {
                     router.navigateTo(TaskInputScreen(taskEntity.title, taskEntity.taskKey))
                 } else {
                     router.navigateTo(TaskOutputScreen(TaskOutputBundle(taskEntity.taskResponse, taskEntity.title, taskEntity.taskKey)))
@@ -258,7 +261,7 @@ class SearchTaskFragment : BaseFragment<SearchTaskView, SearchPresenter>(), Sear
         }
     }
 
-    override fun handleHttpError(code: Int, message: String?) {
+    override fun showHttpError(code: Int, message: String) {
         // 401 sends the user to registration; other codes show a generic message.
         if (code == 401) {
             router.navigateTo(RegistrationScreen())

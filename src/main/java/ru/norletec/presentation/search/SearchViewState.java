@@ -47,7 +47,7 @@ public final class SearchViewState {
     // Bit 1 defaults loading to false, bit 2 defaults idle to true, and bit 4 defaults error to
     // null. Bit 8 substitutes kotlin.o.g_2.a() for list.
     this((mask & 1) != 0 ? false : loading, (mask & 2) != 0 ? true : idle, (mask & 4) != 0 ? null : error,
-        (mask & 8) != 0 ? kotlin.collections.CollectionsKt.a() : list);
+        (mask & 8) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list);
   }
 
   public SearchViewState() {

@@ -13,7 +13,7 @@ final class BiFunctionAdapter implements io.reactivex.functions.BiFunction {
     }
 
     @Override
-    public final Object a(Object first, Object second) {
-        return function.a(first, second);
+    public final Object apply(Object first, Object second) {
+        return function.invoke(first, second);
     }
 }

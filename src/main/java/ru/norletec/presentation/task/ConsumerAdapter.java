@@ -15,7 +15,7 @@ final class ConsumerAdapter implements com.hannesdorfmann.mosby3.mvi.MviBasePres
     }
 
     @Override
-    public final void a(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView view, @NonNull Object state) {
-        kotlin.q.d.h_2.a(function.a(view, state), "invoke(...)");
+    public final void accept(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView view, @NonNull Object state) {
+        kotlin.q.d.h_2.a(function.invoke(view, state), "invoke(...)");
     }
 }

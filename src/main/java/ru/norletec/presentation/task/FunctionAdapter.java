@@ -15,7 +15,7 @@ final class FunctionAdapter implements com.hannesdorfmann.mosby3.mvi.MviBasePres
 
     @Override
     @NonNull
-    public final io.reactivex.Observable a(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView view) {
-        return (io.reactivex.Observable) function.a(view);
+    public final io.reactivex.Observable bind(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView view) {
+        return (io.reactivex.Observable) function.invoke(view);
     }
 }

@@ -10,13 +10,13 @@ final class Render extends kotlin.jvm.internal.FunctionReference implements Func
     public static final Render INSTANCE;
 
     @Override
-    public kotlin.Unit a(TaskView p1, TaskViewState p2) {
-        invoke(p1, p2);
+    public kotlin.Unit invoke(TaskView p1, TaskViewState p2) {
+        render(p1, p2);
         // Returns kotlin.m.a so the result fits p's return type.
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final void invoke(TaskView p1, TaskViewState p2) {
+    public final void render(TaskView p1, TaskViewState p2) {
         kotlin.q.d.h_2.b(p1, "p1");
         kotlin.q.d.h_2.b(p2, "p2");
         p1.render(p2);
@@ -27,17 +27,17 @@ final class Render extends kotlin.jvm.internal.FunctionReference implements Func
     }
 
     @Override
-    public final String e() {
+    public final String getName() {
         return "render";
     }
 
     @Override
-    public final kotlin.reflect.KDeclarationContainer f() {
-        return kotlin.jvm.internal.Reflection.a(TaskView.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TaskView.class);
     }
 
     @Override
-    public final String h() {
+    public final String getSignature() {
         return "render(Lru/norletec/presentation/screen/task/TaskViewState;)V";
     }
 

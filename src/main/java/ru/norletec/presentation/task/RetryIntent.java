@@ -8,7 +8,7 @@ final class RetryIntent extends kotlin.jvm.internal.FunctionReference implements
     public static final RetryIntent INSTANCE;
 
     @Override
-    public final io.reactivex.Observable<kotlin.Unit> a(TaskView p1) {
+    public final io.reactivex.Observable<kotlin.Unit> invoke(TaskView p1) {
         kotlin.q.d.h_2.b(p1, "p1");
         return p1.retryIntent();
     }
@@ -18,17 +18,17 @@ final class RetryIntent extends kotlin.jvm.internal.FunctionReference implements
     }
 
     @Override
-    public final String e() {
+    public final String getName() {
         return "retryIntent";
     }
 
     @Override
-    public final kotlin.reflect.KDeclarationContainer f() {
-        return kotlin.jvm.internal.Reflection.a(TaskView.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TaskView.class);
     }
 
     @Override
-    public final String h() {
+    public final String getSignature() {
         return "retryIntent()Lio/reactivex/Observable;";
     }
 

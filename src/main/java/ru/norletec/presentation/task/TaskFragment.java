@@ -176,7 +176,7 @@ public final class TaskFragment extends BaseFragment<TaskView, TaskPresenter> im
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         // This runs before super.onCreate.
-        toothpick.Toothpick.a(this, toothpick.Toothpick.a("application scope"));
+        toothpick.Toothpick.inject(this, toothpick.Toothpick.openScope("application scope"));
         super.onCreate(savedInstanceState);
     }
 
@@ -254,7 +254,7 @@ public final class TaskFragment extends BaseFragment<TaskView, TaskPresenter> im
         recyclerContentLayout.setAdapter(fastAdapter);
         // Clicks on SuggestItem rows fall through without navigation, because that row handles its
         // own button. Returning true marks every click as consumed.
-        fastAdapter.a(
+        fastAdapter.withOnClickListener(
                 new OnClickListener<IItem<?, ?>>() {
                     @Override
                     public final boolean onClick(
@@ -266,12 +266,12 @@ public final class TaskFragment extends BaseFragment<TaskView, TaskPresenter> im
                         if (item instanceof TaskItem) {
                             final TaskItem taskItem = (TaskItem) item;
                             if (taskItem.getTaskEntity().isCompute()) {
-                                getRouter().b(new TaskInputScreen(
+                                getRouter().navigateTo(new TaskInputScreen(
                                         taskItem.getTaskEntity().getTitle(),
                                         taskItem.getTaskEntity().getTaskKey()
                                 ));
                             } else {
-                                getRouter().b(new TaskOutputScreen(new TaskOutputBundle(
+                                getRouter().navigateTo(new TaskOutputScreen(new TaskOutputBundle(
                                         taskItem.getTaskEntity().getTaskResponse(),
                                         taskItem.getTaskEntity().getTitle(),
                                         taskItem.getTaskEntity().getTaskKey()
@@ -282,7 +282,7 @@ public final class TaskFragment extends BaseFragment<TaskView, TaskPresenter> im
                             // Opens the folder with the same subject key and this folder's key as
                             // its parent. With a null task list the nested screen shows its own
                             // toolbar.
-                            getRouter().b(new FolderScreen(
+                            getRouter().navigateTo(new FolderScreen(
                                     getSubjectKey(),
                                     folderItem.getTaskEntity().getTitle(),
                                     folderItem.getTaskEntity().getTaskKey(),
@@ -296,7 +296,7 @@ public final class TaskFragment extends BaseFragment<TaskView, TaskPresenter> im
     }
 
     @Override
-    public Observable<Unit> initialLoad() {
+    public Observable<Unit> firstLoadIntent() {
         // Emits a single Unit at once, so loading starts as soon as the presenter subscribes.
         Observable<Unit> observable = Observable.just(Unit.INSTANCE);
         return observable;
@@ -322,7 +322,7 @@ public final class TaskFragment extends BaseFragment<TaskView, TaskPresenter> im
     @Override
     public void render(final TaskViewState viewState) {
         this.viewState = viewState;
-        timber.log.Timber.a(getLogTag()).a(viewState.toString());
+        timber.log.Timber.tag(getLogTag()).d(viewState.toString());
         if (viewState.isLoading()) {
             showLoading();
         } else if (viewState.getError() != null) {
@@ -360,7 +360,7 @@ public final class TaskFragment extends BaseFragment<TaskView, TaskPresenter> im
         // Items are added only while the adapter is empty. Later content states do not replace
         // rows that are already shown.
         if (this.itemAdapter.getItemList().isEmpty()) {
-            itemAdapter.b(buildItems(viewState.getTasks()));
+            itemAdapter.set(buildItems(viewState.getTasks()));
             if (recyclerState != null) {
                 final RecyclerView recycler = (RecyclerView) findViewCached(ViewIds.recyclerContentLayout);
                 if (recycler != null) {
@@ -381,15 +381,15 @@ public final class TaskFragment extends BaseFragment<TaskView, TaskPresenter> im
     }
 
     @Override
-    public Observable<Unit> retryClicks() {
+    public Observable<Unit> retryIntent() {
         return retrySubject;
     }
 
     @Override
-    public void onHttpError(final int responseCode, final String errorMessage) {
+    public void showHttpError(final int responseCode, final String errorMessage) {
         // A 401 sends the user to registration. Every other code shows the generic message.
         if (responseCode == 401) {
-            getRouter().b(new RegistrationScreen());
+            getRouter().navigateTo(new RegistrationScreen());
         } else {
             showOopsMessage();
         }
@@ -432,7 +432,7 @@ public final class TaskFragment extends BaseFragment<TaskView, TaskPresenter> im
     @Override
     public boolean onBackPressed() {
         // Always returns true, so the press is treated as handled here.
-        getRouter().b();
+        getRouter().exit();
         return true;
     }
 

@@ -40,21 +40,21 @@ public final class TaskPresenter extends BaseMvpFragment<TaskView, TaskViewState
     }
 
     @Override
-    protected void b() {
+    protected void bindIntents() {
         // Both first load and retry use this one stream, so both fetch with the same subjectKey
         // and parent.
         io.reactivex.Observable loadSubtasks = getTaskInteractor
                 .fetchSubtasks(subjectKey, parent)
-                .b(TaskPartialState.Loading.INSTANCE)
-                .b(schedulerProvider.io());
+                .startWith(TaskPartialState.Loading.INSTANCE)
+                .subscribeOn(schedulerProvider.io());
 
-        io.reactivex.Observable firstLoad = a(new FunctionAdapter(FirstLoadIntent.INSTANCE)).f(new c.b.x.e_2() {
+        io.reactivex.Observable firstLoad = intent(new FunctionAdapter(FirstLoadIntent.INSTANCE)).switchMap(new c.b.x.e_2() {
             public final io.reactivex.Observable apply(kotlin.Unit it) {
                 kotlin.q.d.h_2.b(it, "<anonymous parameter 0>");
                 // If tasks were given at construction, they are converted and emitted as Success
                 // instead of fetching. If tasks is null, the fetch stream is used.
                 return tasks != null
-                        ? io.reactivex.Observable.c(tasks).d(new c.b.x.e_2() {
+                        ? io.reactivex.Observable.just(tasks).map(new c.b.x.e_2() {
                     public final TaskPartialState.Success apply(ArrayList it) {
                         kotlin.q.d.h_2.b(it, "it");
                         List list = toTasks(tasks);
@@ -63,7 +63,7 @@ public final class TaskPresenter extends BaseMvpFragment<TaskView, TaskViewState
                         if (list != null) {
                             state = new TaskPartialState.Success(list);
                         } else {
-                            List<TaskEntity> list1 = kotlin.collections.CollectionsKt.a();
+                            List<TaskEntity> list1 = kotlin.collections.CollectionsKt.emptyList();
                             state = new TaskPartialState.Success(list1);
                         }
                         return state;
@@ -73,7 +73,7 @@ public final class TaskPresenter extends BaseMvpFragment<TaskView, TaskViewState
                     public Object apply(Object o) {
                         return apply((ArrayList) o);
                     }
-                }).b(schedulerProvider.io())
+                }).subscribeOn(schedulerProvider.io())
                         : loadSubtasks;
             }
 
@@ -85,10 +85,10 @@ public final class TaskPresenter extends BaseMvpFragment<TaskView, TaskViewState
 
         // Every retry intent maps to the same loadSubtasks stream, so a retry repeats the original
         // fetch.
-        io.reactivex.Observable retry = a(new FunctionAdapter(RetryIntent.INSTANCE)).f(new ReturnObservable(loadSubtasks));
+        io.reactivex.Observable retry = intent(new FunctionAdapter(RetryIntent.INSTANCE)).switchMap(new ReturnObservable(loadSubtasks));
 
-        io.reactivex.Observable merged = io.reactivex.Observable.a(firstLoad, retry)
-                .a(schedulerProvider.ui());
+        io.reactivex.Observable merged = io.reactivex.Observable.merge(firstLoad, retry)
+                .observeOn(schedulerProvider.ui());
 
         // Starts as loading. Mask 6 sets bits 2 and 4, so loadingException defaults to null and
         // tasks to kotlin.o.g_2.a().
@@ -97,12 +97,12 @@ public final class TaskPresenter extends BaseMvpFragment<TaskView, TaskViewState
         // owner class and the signature string.
         final class ViewStateReducer extends kotlin.jvm.internal.FunctionReference implements Function2<TaskViewState, TaskPartialState, TaskViewState> {
             @Override
-            public final TaskViewState a(TaskViewState p1, TaskPartialState p2) {
+            public final TaskViewState invoke(TaskViewState p1, TaskPartialState p2) {
                 kotlin.q.d.h_2.b(p1, "p1");
                 kotlin.q.d.h_2.b(p2, "p2");
                 // The constructor passes the presenter to super, and the cast reads it back from
                 // this.b.
-                return ((TaskPresenter) this.b).viewStateReducer(p1, p2);
+                return ((TaskPresenter) this.receiver).viewStateReducer(p1, p2);
             }
 
             ViewStateReducer(TaskPresenter presenter) {
@@ -110,23 +110,23 @@ public final class TaskPresenter extends BaseMvpFragment<TaskView, TaskViewState
             }
 
             @Override
-            public final String e() {
+            public final String getName() {
                 return "viewStateReducer";
             }
 
             @Override
-            public final kotlin.reflect.KDeclarationContainer f() {
-                return kotlin.jvm.internal.Reflection.a(TaskPresenter.class);
+            public final kotlin.reflect.KDeclarationContainer getOwner() {
+                return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TaskPresenter.class);
             }
 
             @Override
-            public final String h() {
+            public final String getSignature() {
                 return "viewStateReducer(Lru/norletec/presentation/screen/task/TaskViewState;Lru/norletec/domain/states/TaskPartialStateChanges;)Lru/norletec/presentation/screen/task/TaskViewState;";
             }
         }
         final ViewStateReducer reducer = new ViewStateReducer(this);
-        io.reactivex.Observable viewState = merged.a(initialState, new BiFunctionAdapter(reducer))
-                .a(new c.b.x.g_2<TaskViewState>() {
+        io.reactivex.Observable viewState = merged.scan(initialState, new BiFunctionAdapter(reducer))
+                .filter(new c.b.x.g_2<TaskViewState>() {
                     // With tasks passed in, loading states are not shown.
                     @Override
                     public final boolean test(TaskViewState it) {
@@ -134,8 +134,8 @@ public final class TaskPresenter extends BaseMvpFragment<TaskView, TaskViewState
                         return tasks == null || !it.isLoading();
                     }
                 })
-                .b();
-        a(viewState, new ConsumerAdapter(Render.INSTANCE));
+                .distinctUntilChanged();
+        subscribeViewState(viewState, new ConsumerAdapter(Render.INSTANCE));
     }
 
     /**

@@ -21,6 +21,13 @@ public final class TaskViewState {
         return loadingException;
     }
 
+    /**
+     * The screen's name for the load error; the same value as getLoadingException.
+     */
+    public final Throwable getError() {
+        return loadingException;
+    }
+
     public final List<TaskEntity> getTasks() {
         return tasks;
     }
@@ -39,7 +46,7 @@ public final class TaskViewState {
         // Bit 2 defaults loadingException to null and bit 4 defaults tasks to kotlin.o.g_2.a().
         // Bit 1 is not read, so loading is always taken as given. For example, (true, null, null,
         // 6) gives a loading state with no error and the default tasks.
-        this(loading, (mask & 2) != 0 ? null : loadingException, (mask & 4) != 0 ? kotlin.collections.CollectionsKt.a() : tasks);
+        this(loading, (mask & 2) != 0 ? null : loadingException, (mask & 4) != 0 ? kotlin.collections.CollectionsKt.emptyList() : tasks);
     }
 
     // Bits set in mask keep the current value of the matching field.

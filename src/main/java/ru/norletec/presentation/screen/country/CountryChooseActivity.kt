@@ -27,10 +27,11 @@ import ru.norletec.presentation.analytics.AnalyticsLogger
 import ru.norletec.presentation.base.BaseMvpActivity
 import ru.norletec.presentation.base.MainScreen
 import ru.norletec.presentation.base.RegistrationScreen
-import ru.norletec.presentation.navigation.AndroidxFragmentScreen
+import ru.norletec.presentation.navigation.NavigationScreen as AndroidxFragmentScreen
 import ru.norletec.presentation.util.ImageLoader
 import ru.norletec.presentation.util.setVisible
 import ru.norletec.presentation.widget.DialogFactory
+import ru.norletec.presentation.screen.country.CountryItem as CountryAdapterItem
 
 class CountryChooseActivity : BaseMvpActivity<CountryView, CountryChoosePresenter>(), CountryView {
 
@@ -55,7 +56,7 @@ class CountryChooseActivity : BaseMvpActivity<CountryView, CountryChoosePresente
     @Inject
     lateinit var eventSender: AnalyticsLogger
 
-    override val logTag: String = CountryChooseActivity::class.java.simpleName
+    override fun getLogTag(): String = CountryChooseActivity::class.java.simpleName
     private var viewState: CountryState? = null
     private var errorDialog: AlertDialog? = null
 
@@ -79,18 +80,18 @@ class CountryChooseActivity : BaseMvpActivity<CountryView, CountryChoosePresente
     }
 
     private val navigator: ru.terrakok.cicerone.Navigator = object : ru.terrakok.cicerone.Navigator {
-        override fun a(commands: Array<out ru.terrakok.cicerone.commands.Command>) = commands.forEach { handleCommand(it) }
+        override fun applyCommands(commands: Array<out ru.terrakok.cicerone.commands.Command>) = commands.forEach { handleCommand(it) }
     }
 
     // Opens the activities of the main and registration screens
     private fun handleCommand(navigationCommand: ru.terrakok.cicerone.commands.Command) {
         // Any other command type or screen is ignored.
         when (navigationCommand) {
-            is ru.terrakok.cicerone.commands.Forward -> when (navigationCommand.a()) {
-                is MainScreen -> startActivity((navigationCommand.a() as AndroidxFragmentScreen).createIntent(this))
+            is ru.terrakok.cicerone.commands.Forward -> when (navigationCommand.screen) {
+                is MainScreen -> startActivity((navigationCommand.screen as AndroidxFragmentScreen).createIntent(this))
             }
-            is ru.terrakok.cicerone.commands.BackTo -> when (navigationCommand.a()) {
-                is RegistrationScreen -> startActivity((navigationCommand.a() as AndroidxFragmentScreen).createIntent(this))
+            is ru.terrakok.cicerone.commands.BackTo -> when (navigationCommand.screen) {
+                is RegistrationScreen -> startActivity((navigationCommand.screen as AndroidxFragmentScreen).createIntent(this))
             }
         }
     }
@@ -108,13 +109,13 @@ class CountryChooseActivity : BaseMvpActivity<CountryView, CountryChoosePresente
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injects the dependencies from the application scope
-        toothpick.Toothpick.a(this, toothpick.Toothpick.a("application scope"))
+        toothpick.Toothpick.inject(this, toothpick.Toothpick.openScope("application scope"))
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_country_choose)
 
         // The retry button goes through onConnectionChanged, so it also only retries while the
         // state is an error.
-        errorDialog = DialogFactory.createConnectionErrorDialog(this, cancelable = false, listener = View.OnClickListener { onConnectionChanged() }, buttonName = getString(R.string.retry))
+        errorDialog = DialogFactory.createConnectionErrorDialog(this, false, View.OnClickListener { onConnectionChanged() }, getString(R.string.retry))
 
         fastAdapter = FastAdapter.with(itemAdapter)
         // Stable ids must be set before the adapter is attached to the RecyclerView below.
@@ -157,13 +158,13 @@ class CountryChooseActivity : BaseMvpActivity<CountryView, CountryChoosePresente
         super.onPause()
         // The navigator is attached only while the activity is resumed. Commands issued while
         // paused are not handled here.
-        navigatorHolder.a()
+        navigatorHolder.removeNavigator()
     }
 
     override fun onResume() {
         super.onResume()
         eventSender.trackScreen(this, "screen_register")
-        navigatorHolder.a(navigator)
+        navigatorHolder.setNavigator(navigator)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -172,30 +173,25 @@ class CountryChooseActivity : BaseMvpActivity<CountryView, CountryChoosePresente
     }
 
 
-    override fun countrySelections(): Observable<CountryEntity> = countrySelectedRelay
+    override fun userCountryClickedIntent(): Observable<CountryEntity> = countrySelectedRelay
 
-    override fun backClicks(): Observable<Unit> = retryRelay
+    override fun retryIntent(): Observable<Unit> = retryRelay
 
     override fun createPresenter() =
             CountryChoosePresenter(schedulerProvider, router, getCountiesInteractor, updateUserCountryInteractor)
 
-    override fun retryClicks(): Observable<Unit> = Observable.just(Unit)
+    override fun firstLoadIntent(): Observable<Unit> = Observable.just(Unit)
 
     override fun showMessage(code: Int, message: String) {
         // A 401 response goes to registration. Any other code shows the generic message, and the
         // server message text is not displayed.
-        if (code == HttpURLConnection.HTTP_UNAUTHORIZED) router.a(RegistrationScreen())
+        if (code == HttpURLConnection.HTTP_UNAUTHORIZED) router.backTo(RegistrationScreen())
         else showOopsMessage()
-    }
-
-    private fun handleError(error: Throwable) {
-        if (error is HttpErrorException) showMessage(error.code, error.errorMessage)
-        else showDefaultError()
     }
 
     override fun render(viewState: CountryState) {
         this.viewState = viewState
-        timber.log.Timber.a(logTag).b(viewState.toString())
+        timber.log.Timber.tag(getLogTag()).e(viewState.toString())
         when (viewState) {
             is CountryState.Initial -> {
                 contentLayout.setVisible(false)

@@ -11,7 +11,7 @@ public final class CountryChooseActivityBinder implements toothpick.MemberInject
     @Override
     public void inject(CountryChooseActivity screen, toothpick.Scope context) {
         screen.schedulerProvider = context.getInstance(ReactiveSources.class);
-        screen.router2 = context.getInstance(ru.terrakok.cicerone.Router.class);
+        screen.router = context.getInstance(ru.terrakok.cicerone.Router.class);
         screen.navigatorHolder = context.getInstance(ru.terrakok.cicerone.NavigatorHolder.class);
         // getCountiesInteractor is filled from CountryProvider and updateUserCountryInteractor
         // from CountrySearchProvider.

@@ -11,9 +11,11 @@ import app.country.CountrySearchProvider
 import ru.norletec.domain.states.CountryChoosePartialStateChanges
 import ru.norletec.presentation.base.BaseMvpFragment
 import ru.norletec.presentation.base.MainScreen
-import ru.norletec.presentation.screen.country.CountryChooseViewState.Error
-import ru.norletec.presentation.screen.country.CountryChooseViewState.Initial
-import ru.norletec.presentation.screen.country.CountryChooseViewState.Loaded
+import ru.norletec.presentation.screen.country.CountryState.Error
+import ru.norletec.presentation.screen.country.CountryState.Initial
+import ru.norletec.presentation.screen.country.CountryState.Loaded
+import ru.norletec.presentation.screen.country.CountryState as CountryChooseViewState
+import ru.norletec.presentation.screen.country.CountryView as SelectCountryView
 
 class CountryChoosePresenter(
     private val schedulerProvider: ReactiveSources,
@@ -39,7 +41,7 @@ class CountryChoosePresenter(
                                 // The command is passed on after router.b is called, so the
                                 // reducer still clears the loading flag for a saved country.
                                 if (it is CountryChoosePartialStateChanges.UserCountrySaved)
-                                    router.b(MainScreen())
+                                    router.navigateTo(MainScreen())
                                 it
                             }
                             .subscribeOn(schedulerProvider.io())
@@ -61,10 +63,10 @@ class CountryChoosePresenter(
         // replace the state outright; save commands only change a Loaded state and are ignored in
         // any other state.
         val viewState = commands.scan(
-                Initial,
+                Initial.instance,
                 BiFunction { state: CountryChooseViewState, action: CountryChoosePartialStateChanges ->
                     when (action) {
-                        is CountryChoosePartialStateChanges.CountriesLoading -> Initial
+                        is CountryChoosePartialStateChanges.CountriesLoading -> Initial.instance
                         is CountryChoosePartialStateChanges.CountriesLoadFailed -> Error(action.error)
                         is CountryChoosePartialStateChanges.CountriesLoaded -> Loaded(
                                 action.countries

@@ -4,17 +4,17 @@ import androidx.annotation.NonNull;
 
 import kotlin.jvm.functions.Function2;
 
-/*package*/ final class CountryConsumer implements b.b.a.h.d_2.d_3 {
+/*package*/ final class CountryConsumer implements com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewStateConsumer {
 
     private final Function2 action;
 
-    /*package*/ CountryConsumer(p action) {
+    /*package*/ CountryConsumer(Function2 action) {
         this.action = action;
     }
 
     @Override
-    public final void a(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView viewEvent, @NonNull Object value) {
+    public final void accept(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView viewEvent, @NonNull Object value) {
         // The action's return value is discarded; only its side effect matters here.
-        action.a(viewEvent, value);
+        action.invoke(viewEvent, value);
     }
 }

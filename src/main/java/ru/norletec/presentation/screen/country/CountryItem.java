@@ -35,12 +35,12 @@ public final class CountryItem extends com.mikepenz.fastadapter.items.AbstractIt
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.layout_country_adapter_item;
     }
 
     @Override
-    public CountryViewHolder a(View v) {
+    public CountryViewHolder getViewHolder(View v) {
         return new CountryViewHolder(v);
     }
 
@@ -51,16 +51,16 @@ public final class CountryItem extends com.mikepenz.fastadapter.items.AbstractIt
         }
 
         @Override
-        public void a(CountryItem item, List<Object> payloads) {
+        public void bindView(CountryItem item, List<Object> payloads) {
             // Every bind sets the activated flag and title from scratch; payloads are ignored, so
             // partial updates still redraw the whole row.
-            itemView.setActivated(item.e());
+            itemView.setActivated(item.isSelected());
             TextView titleView = itemView.findViewById(ViewIds.title);
             titleView.setText(item.getCountry().getName());
         }
 
         @Override
-        public void d(CountryItem item) {
+        public void unbindView(CountryItem item) {
             // Only the activated flag is reset here; the title stays until the next bind
             // overwrites it.
             itemView.setActivated(false);

@@ -75,6 +75,13 @@ public abstract class CountryState {
             this.userCountrySaveError = userCountrySaveError;
         }
 
+        /**
+         * A freshly loaded list: no save in progress and no save error.
+         */
+        public Loaded(@NonNull List<CountryEntity> countries) {
+            this(countries, false, null);
+        }
+
         public List<CountryEntity> getCountries() {
             return countries;
         }
@@ -84,6 +91,10 @@ public abstract class CountryState {
         }
 
         public boolean isUserCountrySaveLoading() {
+            return userCountrySaveLoading;
+        }
+
+        public boolean getUserCountrySaveLoading() {
             return userCountrySaveLoading;
         }
 

@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 import app.core.entity.CountryEntity;
 
 public interface CountryView extends com.hannesdorfmann.mosby3.mvp.MvpView {
-    Observable<kotlin.Unit> retryClicks();
+    Observable<kotlin.Unit> firstLoadIntent();
 
     /**
      * Any of Initial, Error or Loaded may arrive here, since those are the only state classes.
@@ -15,8 +15,8 @@ public interface CountryView extends com.hannesdorfmann.mosby3.mvp.MvpView {
     void render(@NonNull CountryState state);
 
     @NonNull
-    Observable<kotlin.Unit> backClicks();
+    Observable<kotlin.Unit> retryIntent();
 
     @NonNull
-    Observable<CountryEntity> countrySelections();
+    Observable<CountryEntity> userCountryClickedIntent();
 }

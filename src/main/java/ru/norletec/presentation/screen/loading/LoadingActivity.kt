@@ -13,10 +13,11 @@ import ru.norletec.presentation.base.BaseMvpActivity
 import ru.norletec.presentation.base.CountryChooseScreen
 import ru.norletec.presentation.base.MainScreen
 import ru.norletec.presentation.base.RegistrationScreen
-import ru.norletec.presentation.navigation.AndroidxFragmentScreen
+import ru.norletec.presentation.navigation.NavigationScreen as AndroidxFragmentScreen
 import ru.norletec.presentation.widget.DialogFactory
 import app.core.ReactiveSources
 import app.usecase.auth.UserAuthorizer
+import ru.norletec.presentation.screen.loading.LoadingState as LoadingViewState
 
 class LoadingActivity : BaseMvpActivity<LoadingView, LoadingPresenter>(), LoadingView {
 
@@ -51,8 +52,10 @@ class LoadingActivity : BaseMvpActivity<LoadingView, LoadingPresenter>(), Loadin
 
     private val unitRelay = PublishRelay.create<Unit>()
 
-    override val logTag: String
+    private val logTagName: String
         get() = LoadingActivity::class.java.simpleName
+
+    override fun getLogTag(): String = logTagName
 
     /****************************************************************************
      *                                                                          *
@@ -77,7 +80,7 @@ class LoadingActivity : BaseMvpActivity<LoadingView, LoadingPresenter>(), Loadin
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        Toothpick.a(this, Toothpick.a("application scope"))
+        Toothpick.inject(this, Toothpick.openScope("application scope"))
         super.onCreate(savedInstanceState)
         // The retry button takes the same path as a restored connection: dismiss the dialog, then
         // retry authorization.
@@ -88,13 +91,13 @@ class LoadingActivity : BaseMvpActivity<LoadingView, LoadingPresenter>(), Loadin
 
     override fun onPause() {
         super.onPause()
-        navigatorHolder.a()
+        navigatorHolder.removeNavigator()
     }
 
     override fun onResume() {
         super.onResume()
         eventSender.trackScreen(this, "screen_loading")
-        navigatorHolder.a(navigatorCommands)
+        navigatorHolder.setNavigator(navigatorCommands)
         // Every resume starts a fresh authorization. A PublishRelay stores nothing, so only
         // emissions made after the presenter subscribes reach it.
         unitRelay.accept(Unit)
@@ -112,7 +115,7 @@ class LoadingActivity : BaseMvpActivity<LoadingView, LoadingPresenter>(), Loadin
     }
 
     private val navigatorCommands = object : ru.terrakok.cicerone.Navigator {
-        override fun a(commands: Array<out ru.terrakok.cicerone.commands.Command>) {
+        override fun applyCommands(commands: Array<out ru.terrakok.cicerone.commands.Command>) {
             for (command in commands)
                 applyCommand(command)
         }
@@ -123,7 +126,7 @@ class LoadingActivity : BaseMvpActivity<LoadingView, LoadingPresenter>(), Loadin
         // is cast to AndroidxFragmentScreen, so a matching screen of another type would throw
         // ClassCastException.
         if(command is ru.terrakok.cicerone.commands.Forward) {
-            val screen = command.a()
+            val screen = command.screen
             when(screen) {
                 is RegistrationScreen -> startActivity((screen as AndroidxFragmentScreen).createIntent(this@LoadingActivity))
                 is CountryChooseScreen -> startActivity((screen as AndroidxFragmentScreen).createIntent(this@LoadingActivity))
@@ -135,7 +138,7 @@ class LoadingActivity : BaseMvpActivity<LoadingView, LoadingPresenter>(), Loadin
     override fun showMessage(code: Int, message: String?) {
         // A 401 routes the user to registration. Every other code gets the generic message.
         if(code == 401) {
-            router.b(RegistrationScreen())
+            router.navigateTo(RegistrationScreen())
         } else {
             showOopsMessage()
         }

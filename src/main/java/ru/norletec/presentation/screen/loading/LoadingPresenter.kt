@@ -6,6 +6,7 @@ import ru.norletec.presentation.base.BaseMvpFragment
 import ru.norletec.presentation.base.CountryChooseScreen
 import ru.norletec.presentation.base.MainScreen
 import ru.norletec.presentation.base.RegistrationScreen
+import ru.norletec.presentation.screen.loading.LoadingState as LoadingViewState
 
 class LoadingPresenter(
         private val schedulerProvider: ReactiveSources,
@@ -16,23 +17,23 @@ class LoadingPresenter(
         val firstLoad = intent { it.firstLoadIntent() }
                 .flatMap {
                     userVerificationInteractor.authorize()
-                            .subscribeOn(schedulerProvider.secondary())
+                            .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
                             .map { verificationModel ->
                                 if (verificationModel.status) {
                                     if (verificationModel.firstTime)
-                                        router.b(CountryChooseScreen())
+                                        router.navigateTo(CountryChooseScreen())
                                     else
-                                        router.b(MainScreen())
+                                        router.navigateTo(MainScreen())
                                 } else
-                                    router.b(RegistrationScreen())
+                                    router.navigateTo(RegistrationScreen())
 
                                 // Navigation happens as a side effect above. The state is Idle
                                 // whatever the outcome.
-                                LoadingViewState.Idle as LoadingViewState
+                                LoadingViewState.Idle.instance as LoadingViewState
                             }
-                            .startWith(LoadingViewState.Idle)
+                            .startWith(LoadingViewState.Idle.instance)
                             .onErrorReturn { LoadingViewState.Error(it) }
-                            .observeOn(schedulerProvider.primary())
+                            .observeOn(schedulerProvider.ui())
                 }
 
         subscribeViewState(firstLoad, LoadingView::render)

@@ -11,12 +11,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.res.ids.ViewIds
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import ru.norletec.R
-import ru.norletec.presentation.navigation.AccountNavigationContainer
+import ru.norletec.presentation.navigation.LessonsContainerFragment as AccountNavigationContainer
 import ru.norletec.presentation.navigation.BackPressListener
 import ru.norletec.presentation.navigation.BaseNavigationFragment
-import ru.norletec.presentation.navigation.NotepadNavigationContainer
-import ru.norletec.presentation.navigation.SearchNavigationContainer
-import ru.norletec.presentation.navigation.SubjectNavigationContainer
+import ru.norletec.presentation.navigation.ProfileContainerFragment as NotepadNavigationContainer
+import ru.norletec.presentation.navigation.TaskListContainerFragment as SearchNavigationContainer
+import ru.norletec.presentation.navigation.SubjectContainerFragment as SubjectNavigationContainer
 
 class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemSelectedListener {
 
@@ -48,7 +48,7 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
     }
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(ViewPumpContextWrapper.Companion.a(newBase))
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
     }
 
     override fun onBackPressed() {

@@ -15,7 +15,7 @@ final class EventConsumer implements com.hannesdorfmann.mosby3.mvi.MviBasePresen
   /**
    * Passes the event and results to the wrapped function unchanged; its return value is discarded.
    */
-  @Override public final void a(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView event, @NonNull Object results) {
+  @Override public final void accept(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView event, @NonNull Object results) {
     consumer.invoke(event, results);
   }
 }

@@ -18,7 +18,7 @@ final class EventMapper implements com.hannesdorfmann.mosby3.mvi.MviBasePresente
    * The function's result is cast to m unchecked, so any other result type throws
    * ClassCastException here.
    */
-  @NonNull @Override public final Observable a(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView event) {
+  @NonNull @Override public final Observable bind(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView event) {
     return (Observable) mapper.invoke(event);
   }
 }

@@ -35,12 +35,12 @@ public final class EmbeddedTaskAdapterItem extends com.mikepenz.fastadapter.item
   }
 
   @Override
-  public EmbeddedTaskViewHolder a(View v) {
+  public EmbeddedTaskViewHolder getViewHolder(View v) {
     return new EmbeddedTaskViewHolder(v);
   }
 
   @Override
-  public int b() {
+  public int getLayoutRes() {
     return R.layout.layout_embedded_task_adapter_item;
   }
 
@@ -58,7 +58,7 @@ public final class EmbeddedTaskAdapterItem extends com.mikepenz.fastadapter.item
     }
 
     @Override
-    public void a(final EmbeddedTaskAdapterItem item, List<Object> payloads) {
+    public void bindView(final EmbeddedTaskAdapterItem item, List<Object> payloads) {
       titleView = (TextView) itemView.findViewById(ViewIds.title);
       titleView.setText(item.getTask().getTitle());
       itemView.setOnClickListener(new View.OnClickListener() {
@@ -74,7 +74,7 @@ public final class EmbeddedTaskAdapterItem extends com.mikepenz.fastadapter.item
      * Clearing the listener keeps a recycled view from reporting the previous task.
      */
     @Override
-    public void d(EmbeddedTaskAdapterItem item) {
+    public void unbindView(EmbeddedTaskAdapterItem item) {
       itemView.setOnClickListener(null);
     }
   }

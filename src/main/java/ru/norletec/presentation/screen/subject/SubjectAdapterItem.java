@@ -39,7 +39,7 @@ public final class SubjectAdapterItem extends com.mikepenz.fastadapter.items.Abs
   }
 
   @Override
-  public SubjectAdapterItem.ViewHolder a(View v) {
+  public SubjectAdapterItem.ViewHolder getViewHolder(View v) {
     return new SubjectAdapterItem.ViewHolder(v);
   }
 
@@ -56,7 +56,7 @@ public final class SubjectAdapterItem extends com.mikepenz.fastadapter.items.Abs
   }
 
   @Override
-  public int b() {
+  public int getLayoutRes() {
     return R.layout.layout_subject_adapter_item;
   }
 
@@ -75,7 +75,7 @@ public final class SubjectAdapterItem extends com.mikepenz.fastadapter.items.Abs
     }
 
     @Override
-    public void a(final SubjectAdapterItem item, List<Object> payloads) {
+    public void bindView(final SubjectAdapterItem item, List<Object> payloads) {
       View itemView = this.itemView;
       titleView = (TextView) itemView.findViewById(ViewIds.title);
       itemView = this.itemView;
@@ -103,7 +103,7 @@ public final class SubjectAdapterItem extends com.mikepenz.fastadapter.items.Abs
         // A fresh adapter on every bind keeps tasks from a previously bound subject out of this
         // row.
         com.mikepenz.fastadapter.adapters.ModelAdapter itemAdapter = new com.mikepenz.fastadapter.adapters.ItemAdapter<>();
-        RecyclerView.Adapter adapter = com.mikepenz.fastadapter.FastAdapter.a(itemAdapter);
+        RecyclerView.Adapter adapter = com.mikepenz.fastadapter.FastAdapter.with(itemAdapter);
         adapter.setHasStableIds(true);
         // Nested horizontal list; vertical scrolling is left to the parent list.
         recyclerView.setLayoutManager(new LinearLayoutManager(titleView.getContext(), LinearLayoutManager.HORIZONTAL, false) {
@@ -115,7 +115,7 @@ public final class SubjectAdapterItem extends com.mikepenz.fastadapter.items.Abs
         recyclerView.setAdapter(adapter);
         // Task items capture the task listener as it is at bind time, so a listener set later
         // reaches them only after a rebind.
-        itemAdapter.b(buildTaskItems(tasks, item.onTaskClickListener));
+        itemAdapter.set(buildTaskItems(tasks, item.onTaskClickListener));
         ViewVisibilityKt.setVisible(recyclerView, true);
       }
 
@@ -133,7 +133,7 @@ public final class SubjectAdapterItem extends com.mikepenz.fastadapter.items.Abs
      * and detached, and the click listener is cleared.
      */
     @Override
-    public void d(SubjectAdapterItem item) {
+    public void unbindView(SubjectAdapterItem item) {
       ViewVisibilityKt.setVisible(recyclerView, false);
       recyclerView.setAdapter(null);
       recyclerView.setLayoutManager(null);

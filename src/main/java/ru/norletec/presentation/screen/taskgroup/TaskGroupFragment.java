@@ -41,7 +41,7 @@ import ru.norletec.presentation.model.TaskModel;
 import ru.norletec.presentation.navigation.BackPressListener;
 import ru.norletec.presentation.base.BaseFragment;
 import ru.norletec.presentation.base.RegistrationScreen;
-import ru.norletec.presentation.task.FolderFragment;
+import ru.norletec.presentation.task.TaskFragment;
 import ru.norletec.presentation.util.ViewVisibilityKt;
 import ru.norletec.presentation.widget.CalligraphyTabLayout;
 import ru.norletec.presentation.widget.DialogFactory;
@@ -135,7 +135,7 @@ public final class TaskGroupFragment extends BaseFragment<TaskGroupView, TaskGro
         }
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
-        analyticsLogger.sendEvent(requireActivity, "screen_task_group");
+        analyticsLogger.trackScreen(requireActivity, "screen_task_group");
     }
 
     @Override
@@ -161,7 +161,7 @@ public final class TaskGroupFragment extends BaseFragment<TaskGroupView, TaskGro
         if (viewState.isLoading()) {
             showLoading();
         } else if (viewState.getLoadingException() != null) {
-            onError(viewState.getLoadingException());
+            handleError(viewState.getLoadingException());
         } else {
             showTaskGroups(viewState);
         }
@@ -184,7 +184,7 @@ public final class TaskGroupFragment extends BaseFragment<TaskGroupView, TaskGro
     }
 
     @Override
-    public void onHttpError(int code, String message) {
+    public void showHttpError(int code, String message) {
         // A 401 replaces the whole back stack with registration. Any other code only shows a
         // generic message.
         if (code == 401) {
@@ -262,7 +262,7 @@ public final class TaskGroupFragment extends BaseFragment<TaskGroupView, TaskGro
         ArrayList arrayList = new ArrayList(viewState.getTaskGroups().size());
         for (GroupEntity groupEntity : viewState.getTaskGroups()) {
             String title = groupEntity.getTitle();
-            Fragment fragment = FolderFragment.Companion.newInstance(getSubjectKey(), groupEntity.getTitle(), null, toItems(groupEntity.getTasks()));
+            Fragment fragment = TaskFragment.builder.newInstance(getSubjectKey(), groupEntity.getTitle(), null, toItems(groupEntity.getTasks()));
             arrayList.add(new Pair(title, fragment));
         }
         FragmentManager childFragmentManager = getChildFragmentManager();
@@ -331,7 +331,6 @@ public final class TaskGroupFragment extends BaseFragment<TaskGroupView, TaskGro
         clearFindViewByIdCache();
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap cache = this.viewIdCache;
         if (cache != null) {

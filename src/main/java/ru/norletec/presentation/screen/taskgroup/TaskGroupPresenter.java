@@ -55,7 +55,7 @@ public final class TaskGroupPresenter extends BaseMvpFragment<TaskGroupView, Tas
     protected void bindIntents() {
         // Shared by both intents. It starts with Idle so every subscription shows loading first,
         // and it fetches on the io scheduler.
-        Observable taskGroupFetchingObservable = this.groupTaskInteractor.getTaskGroups(this.subjectKey).startWith(TaskGroupPartialStateChanges.Idle.INSTANCE).subscribeOn(this.schedulerProvider.io());
+        Observable taskGroupFetchingObservable = this.groupTaskInteractor.fetchTaskDetail(this.subjectKey).startWith(TaskGroupPartialStateChanges.Idle.INSTANCE).subscribeOn(this.schedulerProvider.io());
         Intrinsics.checkExpressionValueIsNotNull(taskGroupFetchingObservable, "groupTaskInteractor.getT\u2026n(schedulerProvider.io())");
         FirstLoadIntentRef firstLoadRef = FirstLoadIntentRef.INSTANCE;
         Object firstLoadObject = firstLoadRef;
