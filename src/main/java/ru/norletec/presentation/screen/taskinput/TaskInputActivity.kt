@@ -67,7 +67,7 @@ class TaskInputActivity : BaseMvpActivity<TaskInputView, TaskInputPresenter>(), 
     private val jsReadyRelay = PublishRelay.create<Unit>()
 
     private val commandConsumer = object : ru.terrakok.cicerone.Navigator {
-        override fun a(commands: Array<Command>) {
+        override fun applyCommands(commands: Array<Command>) {
             commands.forEach { handleCommand(it) }
         }
     }
@@ -143,7 +143,7 @@ class TaskInputActivity : BaseMvpActivity<TaskInputView, TaskInputPresenter>(), 
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
-        Toothpick.a(this, Toothpick.a("application scope"))
+        Toothpick.inject(this, Toothpick.openScope("application scope"))
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_task_input)
 
@@ -187,7 +187,7 @@ class TaskInputActivity : BaseMvpActivity<TaskInputView, TaskInputPresenter>(), 
                         validateErrorDialog?.show()
                     }
                 } else {
-                    router.b(TaskOutputScreen(TaskOutputBundle(JSON_DATA, taskTitle, taskKey, it)))
+                    router.navigateTo(TaskOutputScreen(TaskOutputBundle(JSON_DATA, taskTitle, taskKey, it)))
                 }
             })
         }
@@ -202,21 +202,21 @@ class TaskInputActivity : BaseMvpActivity<TaskInputView, TaskInputPresenter>(), 
 
     override fun onPause() {
         super.onPause()
-        navigatorHolder.a()
+        navigatorHolder.removeNavigator()
     }
 
     override fun onResume() {
         super.onResume()
         eventSender.trackScreen(this, "screen_task_input")
         // Navigation commands are handled only between onResume and onPause.
-        navigatorHolder.a(commandConsumer)
+        navigatorHolder.setNavigator(commandConsumer)
     }
 
-    override fun retryClicks(): Observable<Unit> {
+    override fun retryIntent(): Observable<Unit> {
         return retryRelay
     }
 
-    override fun jsReadyEvents(): Observable<Unit> {
+    override fun mathJaxIntent(): Observable<Unit> {
         return jsReadyRelay
     }
 
@@ -224,13 +224,13 @@ class TaskInputActivity : BaseMvpActivity<TaskInputView, TaskInputPresenter>(), 
         return TaskInputPresenter(schedulerProvider, getTaskInputInteractor, taskKey)
     }
 
-    override fun loadIntent(): Observable<Unit> {
+    override fun firstLoadIntent(): Observable<Unit> {
         return Observable.just(Unit)
     }
 
     override fun render(viewState: TaskInputViewState) {
         this.viewState = viewState
-        Timber.a(getLogTag()).b(viewState.toString())
+        Timber.tag(getLogTag()).e(viewState.toString())
 
         if (viewState.loading) {
             showCancelableDialog()
@@ -247,7 +247,7 @@ class TaskInputActivity : BaseMvpActivity<TaskInputView, TaskInputPresenter>(), 
         // Code 401 leads to registration. Any other code closes the loading dialog before showing
         // the message.
         if (code == 401) {
-            router.a(RegistrationScreen())
+            router.backTo(RegistrationScreen())
         } else {
             cancelDialog?.dismiss()
             showOopsMessage()
@@ -276,14 +276,14 @@ class TaskInputActivity : BaseMvpActivity<TaskInputView, TaskInputPresenter>(), 
     private fun handleCommand(command: Command) {
         when (command) {
             is BackTo -> {
-                when (command.a()) {
-                    is RegistrationScreen -> startActivity((command.a() as NavigationScreen).createIntent(this))
+                when (command.screen) {
+                    is RegistrationScreen -> startActivity((command.screen as NavigationScreen).createIntent(this))
                 }
             }
             is ru.terrakok.cicerone.commands.Forward -> {
-                when (command.a()) {
-                    is MainScreen -> startActivity((command.a() as NavigationScreen).createIntent(this))
-                    is TaskOutputScreen -> startActivityForResult((command.a() as NavigationScreen).createIntent(this),
+                when (command.screen) {
+                    is MainScreen -> startActivity((command.screen as NavigationScreen).createIntent(this))
+                    is TaskOutputScreen -> startActivityForResult((command.screen as NavigationScreen).createIntent(this),
                             100)
                 }
             }

@@ -47,7 +47,7 @@ public final class TaskInputPresenter extends BaseMvpFragment<TaskInputView, Tas
     final Observable<TaskInputViewState> viewStates =
         states.scan(initialState, this::viewStateReducer).share();
 
-    subscribe(viewStates, TaskInputView::render);
+    subscribeViewState(viewStates, TaskInputView::render);
   }
 
   private TaskInputViewState viewStateReducer(

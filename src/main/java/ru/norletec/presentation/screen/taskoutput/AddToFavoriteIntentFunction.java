@@ -13,7 +13,7 @@ final class AddToFavoriteIntentFunction extends kotlin.jvm.internal.FunctionRefe
     public static final AddToFavoriteIntentFunction instance = new AddToFavoriteIntentFunction();
 
     @Override
-    public final Observable<kotlin.Unit> a(TaskOutputView p1) {
+    public final Observable<kotlin.Unit> invoke(TaskOutputView p1) {
         return p1.addToFavoriteIntent();
     }
 
@@ -22,17 +22,17 @@ final class AddToFavoriteIntentFunction extends kotlin.jvm.internal.FunctionRefe
     }
 
     @Override
-    public final String e() {
+    public final String getName() {
         return "addToFavoriteIntent";
     }
 
     @Override
-    public final KDeclarationContainer f() {
-        return kotlin.jvm.internal.Reflection.a(TaskOutputView.class);
+    public final KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TaskOutputView.class);
     }
 
     @Override
-    public final String h() {
+    public final String getSignature() {
         // Keep this signature string in step with addToFavoriteIntent on TaskOutputView.
         return "addToFavoriteIntent()Lio/reactivex/Observable;";
     }

@@ -12,7 +12,7 @@ final class InitIntentFunction extends kotlin.jvm.internal.FunctionReference imp
     public static final InitIntentFunction instance = new InitIntentFunction();
 
     @Override
-    public final Observable<String> a(TaskOutputView p1) {
+    public final Observable<String> invoke(TaskOutputView p1) {
         return p1.initIntent();
     }
 
@@ -21,17 +21,17 @@ final class InitIntentFunction extends kotlin.jvm.internal.FunctionReference imp
     }
 
     @Override
-    public final String e() {
+    public final String getName() {
         return "initIntent";
     }
 
     @Override
-    public final KDeclarationContainer f() {
-        return kotlin.jvm.internal.Reflection.a(TaskOutputView.class);
+    public final KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TaskOutputView.class);
     }
 
     @Override
-    public final String h() {
+    public final String getSignature() {
         // Keep this signature string in step with initIntent on TaskOutputView.
         return "initIntent()Lio/reactivex/Observable;";
     }

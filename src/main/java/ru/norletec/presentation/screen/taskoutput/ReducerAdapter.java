@@ -15,7 +15,7 @@ final class ReducerAdapter implements BiFunction {
     }
 
     @Override
-    public final Object a(Object viewState, Object partialStateChange) {
-        return this.reducer.a(viewState, partialStateChange);
+    public final Object apply(Object viewState, Object partialStateChange) {
+        return this.reducer.invoke(viewState, partialStateChange);
     }
 }

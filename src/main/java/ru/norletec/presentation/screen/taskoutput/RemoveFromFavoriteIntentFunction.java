@@ -13,7 +13,7 @@ final class RemoveFromFavoriteIntentFunction extends kotlin.jvm.internal.Functio
     public static final RemoveFromFavoriteIntentFunction instance = new RemoveFromFavoriteIntentFunction();
 
     @Override
-    public final Observable<String> a(TaskOutputView p1) {
+    public final Observable<String> invoke(TaskOutputView p1) {
         return p1.removeFromFavoriteIntent();
     }
 
@@ -22,17 +22,17 @@ final class RemoveFromFavoriteIntentFunction extends kotlin.jvm.internal.Functio
     }
 
     @Override
-    public final String e() {
+    public final String getName() {
         return "removeFromFavoriteIntent";
     }
 
     @Override
-    public final KDeclarationContainer f() {
-        return kotlin.jvm.internal.Reflection.a(TaskOutputView.class);
+    public final KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TaskOutputView.class);
     }
 
     @Override
-    public final String h() {
+    public final String getSignature() {
         // Keep this signature string in step with removeFromFavoriteIntent on TaskOutputView.
         return "removeFromFavoriteIntent()Lio/reactivex/Observable;";
     }

@@ -19,7 +19,7 @@ final class RenderActionAdapter implements ViewStateConsumer {
     }
 
     @Override
-    public final void a(@NonNull MvpView view, @NonNull Object state) {
-        this.action.a(view, state);
+    public final void accept(@NonNull MvpView view, @NonNull Object state) {
+        this.action.invoke(view, state);
     }
 }

@@ -20,26 +20,26 @@ final class RenderStateFunction extends kotlin.jvm.internal.FunctionReference im
     }
 
     @Override
-    public final String e() {
+    public final String getName() {
         return "render";
     }
 
     @Override
-    public final KDeclarationContainer f() {
-        return kotlin.jvm.internal.Reflection.a(TaskOutputView.class);
+    public final KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TaskOutputView.class);
     }
 
     @Override
-    public final String h() {
+    public final String getSignature() {
         // The name and signature strings must track render on TaskOutputView if that method
         // changes.
         return "render(Lru/norletec/presentation/screen/taskoutput/TaskOutputViewState;)V";
     }
 
     @Override
-    public Object a(Object view, Object state) {
+    public Object invoke(Object view, Object state) {
         this.renderState((TaskOutputView)view, (TaskOutputViewState)state);
         // renderState has no result, so the fixed value kotlin.m.a is returned.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

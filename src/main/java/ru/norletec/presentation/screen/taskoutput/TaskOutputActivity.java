@@ -28,8 +28,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.res.ids.ViewIds;
 import app.core.ReactiveSources;
-import app.core.domain.interactor.favorite.AddToFavoriteInteractor;
-import app.core.domain.interactor.favorite.RemoveFromFavoriteInteractor;
+import app.domain.task.FavoriteSource;
+import app.domain.task.FavoriteLookup;
 import app.repository.AppPreferences;
 
 import io.reactivex.Observable;
@@ -78,7 +78,7 @@ import ru.norletec.presentation.widget.DialogFactory;
  * favorite state through the presenter's intent streams, and may show a rate dialog or an
  * interstitial ad.
  */
-public final class TaskOutputActivity extends BaseMvpActivity<TaskOutputView, TaskOutputPresenter> implements TaskOutputView, FavoriteIdListener, TaskOutputBottomSheet.TaskOutputSheetListener {
+public final class TaskOutputActivity extends BaseMvpActivity<TaskOutputView, TaskOutputPresenter> implements TaskOutputView, TaskOutputProvider, TaskOutputBottomSheet.TaskOutputSheetListener {
 
     /**
      * The key "output bundle" written here must match the key read in getTaskOutput.
@@ -152,9 +152,9 @@ public final class TaskOutputActivity extends BaseMvpActivity<TaskOutputView, Ta
     }
 
     public AnalyticsLogger eventSender;
-    public AddToFavoriteInteractor addToFavoriteInteractor;
+    public FavoriteSource addToFavoriteInteractor;
     public AppPreferences localPref;
-    public RemoveFromFavoriteInteractor removeFavoriteInteractor;
+    public FavoriteLookup removeFavoriteInteractor;
     public ReactiveSources schedulerProvider;
     private TaskOutputViewState viewState;
     private Disposable rateTimer;
@@ -203,7 +203,7 @@ public final class TaskOutputActivity extends BaseMvpActivity<TaskOutputView, Ta
             @Override
             public final void accept(Long l) {
                 if (TaskOutputActivity.this.getLocalPreferences().isFirstTime()) {
-                    TaskOutputActivity.this.timedRateDialog = DialogFactory.INSTANCE.createTimedRateDialog(TaskOutputActivity.this, new View.OnClickListener() {
+                    TaskOutputActivity.this.timedRateDialog = DialogFactory.INSTANCE.createUserOfferRateDialog(TaskOutputActivity.this, new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             AppCompatDialog dialog = TaskOutputActivity.this.timedRateDialog;
@@ -340,8 +340,8 @@ public final class TaskOutputActivity extends BaseMvpActivity<TaskOutputView, Ta
     @Override
     public TaskOutputPresenter createPresenter() {
         ReactiveSources schedulerProvider = this.schedulerProvider;
-        RemoveFromFavoriteInteractor removeFavoriteInteractor = this.removeFavoriteInteractor;
-        AddToFavoriteInteractor addInteractor = this.addToFavoriteInteractor;
+        FavoriteLookup removeFavoriteInteractor = this.removeFavoriteInteractor;
+        FavoriteSource addInteractor = this.addToFavoriteInteractor;
         // Reads the task key from the intent, so the launch extra must be present before the
         // presenter is created.
         return new TaskOutputPresenter(schedulerProvider, removeFavoriteInteractor, addInteractor, getTaskOutput().getTaskKey());
@@ -667,7 +667,7 @@ public final class TaskOutputActivity extends BaseMvpActivity<TaskOutputView, Ta
 
     @Override
     public void offer() {
-        FeedbackSender.sendReport$default(FeedbackSender.instance, this, "", null, 4, null);
+        FeedbackSender.instance.sendReport(this, "", null);
     }
 
     /**

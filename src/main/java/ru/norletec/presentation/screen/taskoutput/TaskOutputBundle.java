@@ -54,6 +54,16 @@ public final class TaskOutputBundle implements Parcelable {
       this(responseType, taskTitle, taskKey, (mask & 8) != 0 ? "" : inputData, (mask & 16) != 0 ? true : saveInHistory);
    }
 
+   // A task opened from a list: no input, kept in history.
+   public TaskOutputBundle(String responseType, String taskTitle, String taskKey) {
+      this(responseType, taskTitle, taskKey, null, false, 24, null);
+   }
+
+   // A solved input form: kept in history.
+   public TaskOutputBundle(String responseType, String taskTitle, String taskKey, String inputData) {
+      this(responseType, taskTitle, taskKey, inputData, false, 16, null);
+   }
+
    public static final class Creator implements android.os.Parcelable.Creator {
       @Override
       public final Object createFromParcel(Parcel in) {

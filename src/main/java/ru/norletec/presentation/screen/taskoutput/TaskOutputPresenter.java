@@ -22,14 +22,14 @@ public final class TaskOutputPresenter extends BaseMvpFragment<TaskOutputView, T
 
 
     @Override
-    protected void b() {
+    protected void bindIntents() {
         InitIntentFunction initIntentFunction = InitIntentFunction.instance;
         // Every id emitted by initIntent becomes an InitState change.
-        Observable initIntents = this.a(new ViewIntentAdapter(initIntentFunction)).d(FavoriteIdToInitChangeMapper.instance);
+        Observable initIntents = this.intent(new ViewIntentAdapter(initIntentFunction)).map(FavoriteIdToInitChangeMapper.instance);
         // The removed item's id is the string emitted by removeFromFavoriteIntent.
-        Observable removeFavoriteIntents = this.a(new ViewIntentAdapter(RemoveFromFavoriteIntentFunction.instance)).f(new e_2() {
+        Observable removeFavoriteIntents = this.intent(new ViewIntentAdapter(RemoveFromFavoriteIntentFunction.instance)).switchMap(new e_2() {
             public final Observable apply(String v) {
-                return removeFavoriteInteractor.fetchFavorite(v).b(schedulerProvider.io());
+                return removeFavoriteInteractor.fetchFavorite(v).subscribeOn(schedulerProvider.io());
             }
 
             @Override
@@ -37,11 +37,11 @@ public final class TaskOutputPresenter extends BaseMvpFragment<TaskOutputView, T
                 return this.apply((String) value);
             }
         });
-        Observable addToFavoriteIntents = this.a(new ViewIntentAdapter(AddToFavoriteIntentFunction.instance)).f(new e_2() {
+        Observable addToFavoriteIntents = this.intent(new ViewIntentAdapter(AddToFavoriteIntentFunction.instance)).switchMap(new e_2() {
             public final Observable apply(kotlin.Unit it) {
                 // The emitted value is ignored; adding always uses the taskKey given to the
                 // constructor.
-                return addToFavoriteInteractor.fetchFavorite(taskKey).b(schedulerProvider.io());
+                return addToFavoriteInteractor.fetchFavorite(taskKey).subscribeOn(schedulerProvider.io());
             }
 
             @Override
@@ -51,7 +51,7 @@ public final class TaskOutputPresenter extends BaseMvpFragment<TaskOutputView, T
         });
         // The three change streams are combined and tied to schedulerProvider.ui() before any
         // state is reduced.
-        Observable mergedIntents = Observable.a(initIntents, removeFavoriteIntents, addToFavoriteIntents).a(this.schedulerProvider.ui());
+        Observable mergedIntents = Observable.merge(initIntents, removeFavoriteIntents, addToFavoriteIntents).observeOn(this.schedulerProvider.ui());
         // Mask 15 sets all four bits, so every argument takes its default: init false, favoriteId
         // "-1", both errors null.
         TaskOutputViewState initialState = new TaskOutputViewState(false, (String)null, (Throwable)null, (Throwable)null, 15, null);
@@ -59,8 +59,8 @@ public final class TaskOutputPresenter extends BaseMvpFragment<TaskOutputView, T
         // Function reference to reduceViewState bound to this presenter.
         final class ViewStateReducerFunction extends kotlin.jvm.internal.FunctionReference implements Function2<TaskOutputViewState, TaskOutputPartialStateChanges, TaskOutputViewState> {
             @Override
-            public final TaskOutputViewState a(TaskOutputViewState p1, TaskOutputPartialStateChanges p2) {
-                return ((TaskOutputPresenter) b).reduceViewState(p1, p2);
+            public final TaskOutputViewState invoke(TaskOutputViewState p1, TaskOutputPartialStateChanges p2) {
+                return ((TaskOutputPresenter) receiver).reduceViewState(p1, p2);
             }
 
             ViewStateReducerFunction(TaskOutputPresenter presenter) {
@@ -68,17 +68,17 @@ public final class TaskOutputPresenter extends BaseMvpFragment<TaskOutputView, T
             }
 
             @Override
-            public final String e() {
+            public final String getName() {
                 return "viewStateReducer";
             }
 
             @Override
-            public final KDeclarationContainer f() {
-                return kotlin.jvm.internal.Reflection.a(TaskOutputPresenter.class);
+            public final KDeclarationContainer getOwner() {
+                return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TaskOutputPresenter.class);
             }
 
             @Override
-            public final String h() {
+            public final String getSignature() {
                 return "viewStateReducer(Lru/norletec/presentation/screen/taskoutput/TaskOutputViewState;Lru/norletec/domain/states/TaskOutputPartialStateChanges;)Lru/norletec/presentation/screen/taskoutput/TaskOutputViewState;";
             }
         }
@@ -86,9 +86,9 @@ public final class TaskOutputPresenter extends BaseMvpFragment<TaskOutputView, T
         ViewStateReducerFunction reducer = new ViewStateReducerFunction(this);
         // initialState is the seed. ReducerAdapter is the step that combines the previous state
         // with each change.
-        Observable viewStates = mergedIntents.a(initialState, new ReducerAdapter(reducer)).b();
+        Observable viewStates = mergedIntents.scan(initialState, new ReducerAdapter(reducer)).distinctUntilChanged();
         RenderStateFunction renderStateFunction = RenderStateFunction.instance;
-        this.a(viewStates, new RenderActionAdapter(renderStateFunction));
+        this.subscribeViewState(viewStates, new RenderActionAdapter(renderStateFunction));
     }
 
     /**

@@ -20,8 +20,8 @@ final class ViewIntentAdapter implements ViewIntentBinder {
 
     @Override
     @NonNull
-    public final Observable a(@NonNull MvpView view) {
+    public final Observable bind(@NonNull MvpView view) {
         // The cast throws ClassCastException if the function returns anything else.
-        return (Observable) this.function.a(view);
+        return (Observable) this.function.invoke(view);
     }
 }

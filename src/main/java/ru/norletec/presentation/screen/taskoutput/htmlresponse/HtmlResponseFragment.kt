@@ -112,11 +112,11 @@ class HtmlResponseFragment : BaseFragment<HtmlResponseView, HtmlResponsePresente
         }
     }
 
-    override fun getLogTag() = HtmlResponseFragment::class.java.simpleName
+    override val logTag: String get() = HtmlResponseFragment::class.java.simpleName
 
     override fun render(viewState: HtmlResponseViewState) {
         this.viewState = viewState
-        Timber.a(getLogTag()).a(viewState.toString())
+        Timber.tag(logTag).d(viewState.toString())
         when {
             viewState.isLoading -> showLoading()
             viewState.loadingException != null -> handleError(viewState.loadingException)
@@ -174,10 +174,10 @@ class HtmlResponseFragment : BaseFragment<HtmlResponseView, HtmlResponsePresente
         }
     }
 
-    override fun handleError(errorCode: Int, message: String) {
+    override fun showHttpError(errorCode: Int, body: String) {
         when (errorCode) {
             401 -> {
-                startActivity(RegistrationScreen().newIntent(requireActivity()))
+                startActivity(RegistrationScreen().createIntent(requireActivity()))
             }
             418 -> {
                 requireActivity().run {

@@ -28,31 +28,31 @@ public final class HtmlResponsePresenter extends BaseMvpFragment<HtmlResponseVie
         // One fetching stream serves both first load and retry, so both repeat the same save call
         // with the same key, body and MathJax flag.
         Observable<ContentState> fetching = getHtmlTaskInteractor.saveTaskBody(taskKey, inputBody, mathJaxEnabled)
-                .b(ContentState.Idle.INSTANCE)
-                .b(schedulerProvider.tertiary());
+                .startWith(ContentState.Idle.INSTANCE)
+                .subscribeOn(schedulerProvider.tertiary());
 
         Observable<ContentState> firstLoad = intent(new IntentAdapter(FirstLoadIntentFunction.INSTANCE))
-                .f(new FirstLoadFetchMapper(fetching));
+                .switchMap(new FirstLoadFetchMapper(fetching));
 
         Observable<ContentState> retry = intent(new IntentAdapter(RetryIntentFunction.INSTANCE))
-                .f(new RetryFetchMapper(fetching));
+                .switchMap(new RetryFetchMapper(fetching));
 
         Observable<ContentState> mathJaxReady = intent(new IntentAdapter(MathJaxIntentFunction.INSTANCE))
-                .d(MathJaxReadyMapper.INSTANCE);
+                .map(MathJaxReadyMapper.INSTANCE);
 
         // The three intent-derived streams feed one reducer, so a ContentState from any of them
         // updates the same view state.
-        Observable<ContentState> partialStateChanges = Observable.a(firstLoad, retry, mathJaxReady)
-                .a(schedulerProvider.secondary());
+        Observable<ContentState> partialStateChanges = Observable.merge(firstLoad, retry, mathJaxReady)
+                .observeOn(schedulerProvider.secondary());
 
         // Mask 30 (2|4|8|16) overrides everything but loading, giving loading = true, empty body,
         // no error, no favorite and MathJax not ready.
         HtmlResponseViewState defaultState = new HtmlResponseViewState(true, null, null, null, false, 30, null);
 
         Observable<HtmlResponseViewState> viewStates = partialStateChanges
-                .a(defaultState, new ReducerAdapter<HtmlResponseViewState, ContentState, HtmlResponseViewState>(this::reduceState))
-                .b();
-        bind(viewStates, new RenderActionAdapter(RenderFunction.INSTANCE));
+                .scan(defaultState, new ReducerAdapter<HtmlResponseViewState, ContentState, HtmlResponseViewState>(this::reduceState))
+                .distinctUntilChanged();
+        subscribeViewState(viewStates, new RenderActionAdapter(RenderFunction.INSTANCE));
     }
 
     /**

@@ -15,8 +15,8 @@ final class IntentAdapter implements com.hannesdorfmann.mosby3.mvi.MviBasePresen
 
     @Override
     @NonNull
-    public final Observable a(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView target) {
+    public final Observable bind(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView target) {
         // The wrapped function must return an m; anything else throws ClassCastException here.
-        return (Observable)this.function.a(target);
+        return (Observable)this.function.invoke(target);
     }
 }

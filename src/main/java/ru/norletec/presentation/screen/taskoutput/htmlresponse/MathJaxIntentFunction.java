@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 final class MathJaxIntentFunction extends kotlin.jvm.internal.FunctionReference implements Function1<HtmlResponseView, Observable<kotlin.Unit>> {
     public static final MathJaxIntentFunction INSTANCE;
     @Override
-    public final Observable<kotlin.Unit> a(HtmlResponseView p1) {
+    public final Observable<kotlin.Unit> invoke(HtmlResponseView p1) {
         kotlin.q.d.h_2.b(p1, "p1");
         return p1.mathJaxIntent();
     }
@@ -20,17 +20,17 @@ final class MathJaxIntentFunction extends kotlin.jvm.internal.FunctionReference 
     }
 
     @Override
-    public final String e() {
+    public final String getName() {
         return "mathJaxIntent";
     }
 
     @Override
-    public final kotlin.reflect.KDeclarationContainer f() {
-        return kotlin.jvm.internal.Reflection.a(HtmlResponseView.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HtmlResponseView.class);
     }
 
     @Override
-    public final String h() {
+    public final String getSignature() {
         return "mathJaxIntent()Lio/reactivex/Observable;";
     }
 

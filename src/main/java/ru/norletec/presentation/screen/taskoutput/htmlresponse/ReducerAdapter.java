@@ -11,8 +11,8 @@ final class ReducerAdapter<T1, T2, R> implements BiFunction<T1, T2, R> {
     }
 
     @Override
-    public final R a(T1 t, T2 u) {
+    public final R apply(T1 t, T2 u) {
         // Pure pass-through: the reducer result comes only from the wrapped function.
-        return this.function.a(t, u);
+        return this.function.invoke(t, u);
     }
 }

@@ -12,9 +12,9 @@ final class RenderActionAdapter implements com.hannesdorfmann.mosby3.mvi.MviBase
     }
 
     @Override
-    public final void a(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView target, @NonNull Object value) {
+    public final void accept(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView target, @NonNull Object value) {
         // Passes target and value straight to the wrapped two-argument action, with no checks of
         // its own.
-        this.action.a(target, value);
+        this.action.invoke(target, value);
     }
 }

@@ -19,17 +19,17 @@ final class RenderFunction extends kotlin.jvm.internal.FunctionReference impleme
     }
 
     @Override
-    public final String e() {
+    public final String getName() {
         return "render";
     }
 
     @Override
-    public final kotlin.reflect.KDeclarationContainer f() {
-        return kotlin.jvm.internal.Reflection.a(HtmlResponseView.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HtmlResponseView.class);
     }
 
     @Override
-    public final String h() {
+    public final String getSignature() {
         return "render(Lru/norletec/presentation/screen/taskoutput/htmlview/HtmlResponseViewState;)V";
     }
 
@@ -39,8 +39,8 @@ final class RenderFunction extends kotlin.jvm.internal.FunctionReference impleme
     }
 
     @Override
-    public Unit a(HtmlResponseView p1, HtmlResponseViewState p2) {
+    public Unit invoke(HtmlResponseView p1, HtmlResponseViewState p2) {
         this.render2(p1, p2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

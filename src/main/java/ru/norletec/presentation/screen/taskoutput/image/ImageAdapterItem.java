@@ -40,12 +40,12 @@ public final class ImageAdapterItem extends com.mikepenz.fastadapter.items.Abstr
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.layout_image_adapter_item;
     }
 
     @Override
-    public ImageViewHolder a(View v) {
+    public ImageViewHolder getViewHolder(View v) {
         h_2.b(v, "v");
         return new ImageViewHolder(v);
     }
@@ -67,7 +67,7 @@ public final class ImageAdapterItem extends com.mikepenz.fastadapter.items.Abstr
         }
 
         @Override
-        public void a(ImageAdapterItem item, List<Object> payloads) {
+        public void bindView(ImageAdapterItem item, List<Object> payloads) {
             h_2.b(item, "item");
             h_2.b(payloads, "payloads");
             ImageLoader imageLoader = item.getImageDownloader();
@@ -88,7 +88,7 @@ public final class ImageAdapterItem extends com.mikepenz.fastadapter.items.Abstr
         }
 
         @Override
-        public void d(ImageAdapterItem item) {
+        public void unbindView(ImageAdapterItem item) {
             h_2.b(item, "item");
         }
     }

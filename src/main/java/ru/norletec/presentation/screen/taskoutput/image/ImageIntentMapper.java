@@ -19,8 +19,8 @@ final class ImageIntentMapper implements com.hannesdorfmann.mosby3.mvi.MviBasePr
 
     @Override
     @NonNull
-    public final Observable a(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView viewInstance) {
+    public final Observable bind(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView viewInstance) {
         // The function's result is cast, so it must return an m or this throws ClassCastException.
-        return (Observable) function.a(viewInstance);
+        return (Observable) function.invoke(viewInstance);
     }
 }

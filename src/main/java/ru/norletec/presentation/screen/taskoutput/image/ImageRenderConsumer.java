@@ -16,7 +16,7 @@ final class ImageRenderConsumer implements com.hannesdorfmann.mosby3.mvi.MviBase
     }
 
     @Override
-    public final void a(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView viewInstance, @NonNull Object viewState) {
-        action.a(viewInstance, viewState);
+    public final void accept(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView viewInstance, @NonNull Object viewState) {
+        action.invoke(viewInstance, viewState);
     }
 }

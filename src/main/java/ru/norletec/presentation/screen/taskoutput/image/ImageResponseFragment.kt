@@ -18,11 +18,11 @@ import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.stfalcon.frescoimageviewer.ImageViewer
-import di.ScopeInjector
+import toothpick.Toothpick as ScopeInjector
 import io.reactivex.Observable
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_image_response.*
-import logging.core.Logger
+import timber.log.Timber as Logger
 import ru.norletec.R
 import ru.norletec.presentation.base.BaseFragment
 import ru.norletec.presentation.base.RegistrationScreen
@@ -79,7 +79,7 @@ class ImageResponseFragment : BaseFragment<ImageResponseView, ImageResponsePrese
     override val logTag: String
         get() = this::class.java.simpleName
 
-    override fun imageDetailCloseIntentRelay(): Observable<Int> {
+    override fun imageDetailOpenIntent(): Observable<Int> {
         return itemClickRelay
     }
 
@@ -106,7 +106,7 @@ class ImageResponseFragment : BaseFragment<ImageResponseView, ImageResponsePrese
 
     override fun imageDetailCloseIntent(): Observable<Unit> = viewerDismissRelay
 
-    override fun imageDetailOpenIntent(): Observable<Int> = pageChangeRelay
+    override fun imageSwipeIntent(): Observable<Int> = pageChangeRelay
 
     override fun createPresenter(): ImageResponsePresenter =
         ImageResponsePresenter(schedulerProvider, interactor, taskKey)
@@ -128,12 +128,12 @@ class ImageResponseFragment : BaseFragment<ImageResponseView, ImageResponsePrese
         super.onViewCreated(view, savedInstanceState)
         errorDialog = DialogFactory.createConnectionErrorDialog(
                 requireContext(),
-                isCancelable = false,
-                retryClickAction = View.OnClickListener {
+                false,
+                View.OnClickListener {
                     // The retry button goes through the same path as a bus event.
                     onBusEvent()
                 },
-                retryButtonText = getString(R.string.retry)
+                getString(R.string.retry)
         )
 
         itemAdapter = ItemAdapter()
@@ -210,21 +210,21 @@ class ImageResponseFragment : BaseFragment<ImageResponseView, ImageResponsePrese
         if (viewState.isImageDetailOpen && viewState.images != null && !viewerShown) {
 
             ImageViewer.Builder<String>(context, viewState.images)
-                .a(false)
-                .a(viewState.imageDetailPosition)
+                .hideStatusBar(false)
+                .setStartPosition(viewState.imageDetailPosition)
                 .setImageChangeListener {
                     pageChangeRelay.accept(it)
                 }
                 .setCustomDraweeHierarchyBuilder(
                 GenericDraweeHierarchyBuilder(requireActivity().resources).apply {
-                    b(R.drawable.image_placeholder)
+                    setPlaceholderImage(R.drawable.image_placeholder)
                 }
                 )
                 .setOnDismissListener {
                     viewerDismissRelay.accept(Unit)
                     viewerShown = false
                 }
-                .b()
+                .show()
 
             viewerShown = true
         }
@@ -242,7 +242,7 @@ class ImageResponseFragment : BaseFragment<ImageResponseView, ImageResponsePrese
         return urls.map { ImageAdapterItem(it, imageDownloader) }
     }
 
-    override fun handleError(code: Int, message: String) {
+    override fun showHttpError(code: Int, body: String) {
         // 401 sends the user to registration. Any other code hides loading and shows a generic
         // message.
         if (code == 401) {

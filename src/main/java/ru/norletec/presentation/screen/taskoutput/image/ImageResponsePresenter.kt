@@ -31,7 +31,7 @@ class ImageResponsePresenter(
         val openImagePager = intent(ImageResponseView::imageDetailOpenIntent)
             .map { TaskImagePartialStateChanges.ImageOpened(it) as TaskImagePartialStateChanges }
 
-        val changePagerImage = intent(ImageResponseView::imageDetailChangeIntent)
+        val changePagerImage = intent(ImageResponseView::imageSwipeIntent)
             .map { TaskImagePartialStateChanges.ImagePositionChanged(it) as TaskImagePartialStateChanges }
 
         val dismissImagePager = intent(ImageResponseView::imageDetailCloseIntent)
@@ -47,7 +47,7 @@ class ImageResponsePresenter(
         // are not rendered again.
         subscribeViewState(
             mergedStream
-                .scan(ImageResponseViewState(isLoading = true), ::viewStateReducer)
+                .scan(ImageResponseViewState(true, null, null, null, false, 0), ::viewStateReducer)
                 .distinctUntilChanged(),
             ImageResponseView::render
         )

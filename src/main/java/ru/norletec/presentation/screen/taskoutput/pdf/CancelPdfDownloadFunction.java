@@ -19,22 +19,22 @@ final class CancelPdfDownloadFunction extends kotlin.jvm.internal.FunctionRefere
      * The e and h strings name and describe the view method called in a.
      */
     @Override
-    public final String e() {
+    public final String getName() {
         return "cancelPdfDownloadIntent";
     }
 
     @Override
-    public final kotlin.reflect.KDeclarationContainer f() {
-        return kotlin.jvm.internal.Reflection.a(PdfResponseView.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PdfResponseView.class);
     }
 
     @Override
-    public final String h() {
+    public final String getSignature() {
         return "cancelPdfDownloadIntent()Lio/reactivex/Observable;";
     }
 
     @Override
-    public final Observable<kotlin.Unit> a(PdfResponseView p1) {
+    public final Observable<kotlin.Unit> invoke(PdfResponseView p1) {
         h_2.b(p1, "p1");
         return p1.cancelPdfDownloadIntent();
     }

@@ -19,22 +19,22 @@ final class FirstLoadFunction extends kotlin.jvm.internal.FunctionReference impl
      * The e and h strings name and describe the view method called below.
      */
     @Override
-    public final String e() {
+    public final String getName() {
         return "firstLoadIntent";
     }
 
     @Override
-    public final kotlin.reflect.KDeclarationContainer f() {
-        return kotlin.jvm.internal.Reflection.a(PdfResponseView.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PdfResponseView.class);
     }
 
     @Override
-    public final String h() {
+    public final String getSignature() {
         return "firstLoadIntent()Lio/reactivex/Observable;";
     }
 
     @Override
-    public final Observable<kotlin.Unit> a(PdfResponseView p1) {
+    public final Observable<kotlin.Unit> invoke(PdfResponseView p1) {
         h_2.b(p1, "p1");
         return p1.firstLoadIntent();
     }

@@ -19,22 +19,22 @@ final class PdfDownloadFunction extends kotlin.jvm.internal.FunctionReference im
      * The e and h strings name and describe the view method called below.
      */
     @Override
-    public final String e() {
+    public final String getName() {
         return "pdfDownloadIntent";
     }
 
     @Override
-    public final kotlin.reflect.KDeclarationContainer f() {
-        return kotlin.jvm.internal.Reflection.a(PdfResponseView.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PdfResponseView.class);
     }
 
     @Override
-    public final String h() {
+    public final String getSignature() {
         return "pdfDownloadIntent()Lio/reactivex/Observable;";
     }
 
     @Override
-    public final Observable<String> a(PdfResponseView p1) {
+    public final Observable<String> invoke(PdfResponseView p1) {
         h_2.b(p1, "p1");
         return p1.pdfDownloadIntent();
     }

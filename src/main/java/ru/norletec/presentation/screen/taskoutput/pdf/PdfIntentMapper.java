@@ -19,9 +19,9 @@ final class PdfIntentMapper implements com.hannesdorfmann.mosby3.mvi.MviBasePres
 
     @Override
     @NonNull
-    public final Observable a(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView input) {
+    public final Observable bind(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView input) {
         // The result is cast to m, so the wrapped function must return one or this throws
         // ClassCastException.
-        return (Observable) function.a(input);
+        return (Observable) function.invoke(input);
     }
 }

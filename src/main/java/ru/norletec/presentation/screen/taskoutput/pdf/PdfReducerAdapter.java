@@ -14,8 +14,8 @@ final class PdfReducerAdapter implements io.reactivex.functions.BiFunction {
     }
 
     @Override
-    public final Object a(Object state, Object change) {
+    public final Object apply(Object state, Object change) {
         // The result becomes the next state; arguments pass as state, then change.
-        return reducer.a(state, change);
+        return reducer.invoke(state, change);
     }
 }

@@ -16,7 +16,7 @@ final class PdfRenderConsumer implements com.hannesdorfmann.mosby3.mvi.MviBasePr
     }
 
     @Override
-    public final void a(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView view, @NonNull Object viewState) {
-        action.a(view, viewState);
+    public final void accept(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView view, @NonNull Object viewState) {
+        action.invoke(view, viewState);
     }
 }

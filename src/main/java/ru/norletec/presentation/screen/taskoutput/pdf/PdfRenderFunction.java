@@ -15,25 +15,25 @@ final class PdfRenderFunction extends kotlin.jvm.internal.FunctionReference impl
     public static final PdfRenderFunction INSTANCE = new PdfRenderFunction();
 
     @Override
-    public final String e() {
+    public final String getName() {
         // e and h return the name and signature text of the view method this function calls.
         return "render";
     }
 
     @Override
-    public final kotlin.reflect.KDeclarationContainer f() {
-        return kotlin.jvm.internal.Reflection.a(PdfResponseView.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PdfResponseView.class);
     }
 
     @Override
-    public final String h() {
+    public final String getSignature() {
         return "render(Lru/norletec/presentation/screen/taskoutput/pdfview/PdfResponseViewState;)V";
     }
 
     @Override
-    public Unit a(PdfResponseView p1, PdfResponseViewState p2) {
+    public Unit invoke(PdfResponseView p1, PdfResponseViewState p2) {
         render(p1, p2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void render(PdfResponseView p1, PdfResponseViewState p2) {

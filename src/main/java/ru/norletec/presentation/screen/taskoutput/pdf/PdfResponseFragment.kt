@@ -16,7 +16,7 @@ import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
 import com.github.barteksc.pdfviewer.util.FitPolicy
 import com.jakewharton.rxrelay2.PublishRelay
-import di.ScopeInjector
+import toothpick.Toothpick as ScopeInjector
 import io.reactivex.Observable
 import javax.inject.Inject
 import ru.norletec.R
@@ -25,7 +25,7 @@ import ru.norletec.presentation.base.BaseFragment
 import ru.norletec.presentation.base.RegistrationScreen
 import ru.norletec.presentation.screen.taskoutput.TaskOutputProvider
 import ru.norletec.presentation.widget.DialogFactory
-import util.log.Logger
+import timber.log.Timber as Logger
 
 class PdfResponseFragment : BaseFragment<PdfResponseView, PdfResponsePresenter>(), PdfResponseView
 {
@@ -67,7 +67,7 @@ class PdfResponseFragment : BaseFragment<PdfResponseView, PdfResponsePresenter>(
         }
     }
 
-    override fun getLogTag(): String = PdfResponseFragment::class.java.simpleName
+    override val logTag: String get() = PdfResponseFragment::class.java.simpleName
 
     private var viewState: PdfResponseViewState? = null
     // Retries only when the last rendered state failed to load. The open dialogs are dismissed
@@ -200,7 +200,7 @@ class PdfResponseFragment : BaseFragment<PdfResponseView, PdfResponsePresenter>(
             pdfDialog?.dismiss()
             // The file is read from the app's private files directory. It is null if the fragment
             // is detached.
-            val file = activity?.getFileStreamPath("lessons.pdf")
+            val file = activity?.getFileStreamPath("norletec.pdf")
             scrollHandle = DefaultScrollHandle(requireContext())
 
             val attrs = intArrayOf(R.attr.pdf_page_text_color)
@@ -215,7 +215,7 @@ class PdfResponseFragment : BaseFragment<PdfResponseView, PdfResponsePresenter>(
             requireView().findViewById<PDFView>(ViewIds.pdfView)
                     .fromFile(file)
                     .defaultPage(currentPage)
-                    .a(false)
+                    .pageSnap(false)
                     .pageFitPolicy(FitPolicy.WIDTH)
                     .scrollHandle(scrollHandle)
                     .onError {
@@ -225,10 +225,10 @@ class PdfResponseFragment : BaseFragment<PdfResponseView, PdfResponsePresenter>(
                         showOopsMessage()
                         logError(it)
                     }
-                    .a(OnLoadCompleteListener {
+                    .onLoad(OnLoadCompleteListener {
                         (activity as? TaskOutputProvider)?.onIdSelected(viewState.favoriteId)
                     })
-                    .b(false)
+                    .swipeHorizontal(false)
                     .load()
         }
     }
@@ -236,19 +236,19 @@ class PdfResponseFragment : BaseFragment<PdfResponseView, PdfResponsePresenter>(
     override fun render(viewState: PdfResponseViewState)
     {
         this.viewState = viewState
-        Logger.tag(getLogTag()).d(viewState.toString())
+        Logger.tag(logTag).d(viewState.toString())
 
         // Order matters here: loading wins over a loading exception, and the download states are
         // rendered only when neither applies.
         when
         {
-            viewState.loading -> showLoadingDialog()
+            viewState.isLoading -> showLoadingDialog()
             viewState.loadingException != null -> handleError(viewState.loadingException)
             else -> renderState(viewState)
         }
     }
 
-    override fun handleError(code: Int, message: String?)
+    override fun showHttpError(code: Int, body: String)
     {
         // A 401 opens registration. Any other code dismisses the loading dialog and shows the
         // generic error.

@@ -40,34 +40,34 @@ public final class PdfResponsePresenter extends BaseMvpFragment<PdfResponseView,
      * cancelIntent, and the first-load and retry steps refer to fetchingObservable.
      */
     @Override
-    protected void b() {
+    protected void bindIntents() {
         // INSTANCE is assigned once at class load and is never null, so the wrapping branch is the
         // one taken here and below.
-        Observable cancelIntent = a((com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder) (!(CancelPdfDownloadFunction.INSTANCE == null) ? new PdfIntentMapper(CancelPdfDownloadFunction.INSTANCE) : CancelPdfDownloadFunction.INSTANCE));
+        Observable cancelIntent = intent((com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder) (!(CancelPdfDownloadFunction.INSTANCE == null) ? new PdfIntentMapper(CancelPdfDownloadFunction.INSTANCE) : CancelPdfDownloadFunction.INSTANCE));
         // Built once and shared by first load and retry, so both hand back this same observable
         // for taskKey. PdfTaskLoading is passed in as a value.
-        Observable fetchingObservable = pdfTaskInteractor.getPdfTask(taskKey).b(TaskPdfPartialStateChanges.PdfTaskLoading.INSTANCE).b(schedulerProvider.io());
+        Observable fetchingObservable = pdfTaskInteractor.fetchPdfUrl(taskKey).startWith(TaskPdfPartialStateChanges.PdfTaskLoading.INSTANCE).subscribeOn(schedulerProvider.io());
         h_2.a((Object) fetchingObservable, "getPdfTaskInteractor.get…n(schedulerProvider.io())");
 
-        Observable firstLoadIntent = a((com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder) (!(FirstLoadFunction.INSTANCE == null) ? new PdfIntentMapper(FirstLoadFunction.INSTANCE) : FirstLoadFunction.INSTANCE))
-                .f((c.b.x.e_2) new FirstLoadMapper<>(fetchingObservable));
+        Observable firstLoadIntent = intent((com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder) (!(FirstLoadFunction.INSTANCE == null) ? new PdfIntentMapper(FirstLoadFunction.INSTANCE) : FirstLoadFunction.INSTANCE))
+                .switchMap((c.b.x.e_2) new FirstLoadMapper<>(fetchingObservable));
 
         h_2.a((Object) firstLoadIntent, "intent(PdfResponseView::…ap { fetchingObservable }");
 
-        Observable retryIntent = a((com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder) (!(RetryFunction.INSTANCE == null) ? new PdfIntentMapper(RetryFunction.INSTANCE) : RetryFunction.INSTANCE))
-                .f(new RetryMapper<>(fetchingObservable));
+        Observable retryIntent = intent((com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder) (!(RetryFunction.INSTANCE == null) ? new PdfIntentMapper(RetryFunction.INSTANCE) : RetryFunction.INSTANCE))
+                .switchMap(new RetryMapper<>(fetchingObservable));
         h_2.a((Object) retryIntent, "intent(PdfResponseView::…ap { fetchingObservable }");
 
-        Observable pdfDownloadIntent = a((com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder) (!(PdfDownloadFunction.INSTANCE == null) ? new PdfIntentMapper(PdfDownloadFunction.INSTANCE) : PdfDownloadFunction.INSTANCE))
-                .f(new c.b.x.e_2<String, Observable>() {
+        Observable pdfDownloadIntent = intent((com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder) (!(PdfDownloadFunction.INSTANCE == null) ? new PdfIntentMapper(PdfDownloadFunction.INSTANCE) : PdfDownloadFunction.INSTANCE))
+                .switchMap(new c.b.x.e_2<String, Observable>() {
                     public final Observable apply(String url) {
                         h_2.b(url, "url");
                         // Each url starts its own download chain, which also takes
                         // PdfTaskDetailOpened and cancelIntent.
                         return pdfTaskInteractor.downloadPdf(url)
-                                .b(TaskPdfPartialStateChanges.PdfTaskDetailOpened.INSTANCE)
-                                .b(schedulerProvider.io())
-                                .a(cancelIntent);
+                                .startWith(TaskPdfPartialStateChanges.PdfTaskDetailOpened.INSTANCE)
+                                .subscribeOn(schedulerProvider.io())
+                                .takeUntil(cancelIntent);
                     }
                 });
         h_2.a(pdfDownloadIntent, "intent(PdfResponseView::…ncelIntent)\n            }");
@@ -75,17 +75,17 @@ public final class PdfResponsePresenter extends BaseMvpFragment<PdfResponseView,
 
         // Only these three sources feed the state; cancel events reach it only through the
         // download chain.
-        Observable intents = Observable.a(firstLoadIntent, retryIntent, pdfDownloadIntent)
-                .a(schedulerProvider.ui());
+        Observable intents = Observable.merge(firstLoadIntent, retryIntent, pdfDownloadIntent)
+                .observeOn(schedulerProvider.ui());
         h_2.a(intents, "Observable.merge(firstLo…n(schedulerProvider.ui())");
 
         // Forwards to the private viewStateReducer of the presenter passed to its constructor.
         final class ViewStateReducer extends kotlin.jvm.internal.FunctionReference implements Function2<PdfResponseViewState, TaskPdfPartialStateChanges, PdfResponseViewState> {
             @Override
-            public final PdfResponseViewState a(PdfResponseViewState pdfResponseViewState, TaskPdfPartialStateChanges stateChange) {
+            public final PdfResponseViewState invoke(PdfResponseViewState pdfResponseViewState, TaskPdfPartialStateChanges stateChange) {
                 h_2.b(pdfResponseViewState, "p1");
                 h_2.b(stateChange, "p2");
-                return ((PdfResponsePresenter) this.b).viewStateReducer(pdfResponseViewState, stateChange);
+                return ((PdfResponsePresenter) this.receiver).viewStateReducer(pdfResponseViewState, stateChange);
             }
 
             ViewStateReducer(PdfResponsePresenter receiver) {
@@ -93,26 +93,26 @@ public final class PdfResponsePresenter extends BaseMvpFragment<PdfResponseView,
             }
 
             @Override
-            public final String e() {
+            public final String getName() {
                 return "viewStateReducer";
             }
 
             @Override
-            public final kotlin.reflect.KDeclarationContainer f() {
-                return kotlin.jvm.internal.Reflection.a(PdfResponsePresenter.class);
+            public final kotlin.reflect.KDeclarationContainer getOwner() {
+                return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PdfResponsePresenter.class);
             }
 
             @Override
-            public final String h() {
+            public final String getSignature() {
                 return "viewStateReducer(Lru/norletec/presentation/screen/taskoutput/pdfview/PdfResponseViewState;Lru/norletec/domain/states/TaskPdfPartialStateChanges;)Lru/norletec/presentation/screen/taskoutput/pdfview/PdfResponseViewState;";
             }
         }
         // The seed state uses the same arguments and mask 254 as the PdfTaskLoading branch.
         Observable states = intents
-                .a(new PdfResponseViewState(true, null, null, null, false, null, 0, false, 254, null),
+                .scan(new PdfResponseViewState(true, null, null, null, false, null, 0, false, 254, null),
                         new PdfReducerAdapter(new ViewStateReducer(this)))
-                .b();
-        a(states, (com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewStateConsumer) (!(PdfRenderFunction.INSTANCE == null) ? new PdfRenderConsumer(PdfRenderFunction.INSTANCE) : PdfRenderFunction.INSTANCE));
+                .distinctUntilChanged();
+        subscribeViewState(states, (com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewStateConsumer) (!(PdfRenderFunction.INSTANCE == null) ? new PdfRenderConsumer(PdfRenderFunction.INSTANCE) : PdfRenderFunction.INSTANCE));
     }
 
     /**

@@ -16,7 +16,7 @@ public final class PdfScreenInjector implements toothpick.MemberInjector<PdfResp
     @Override
     public void inject(PdfResponseFragment pdfResponseFragment, toothpick.Scope viewContext) {
         pdfResponseFragment.schedulerProvider = viewContext.getInstance(ReactiveSources.class);
-        pdfResponseFragment.pdfTaskInteractor = viewContext.getInstance(PdfSource.class);
+        pdfResponseFragment.getPdfTaskInteractor = viewContext.getInstance(PdfSource.class);
         pdfResponseFragment.eventSender = viewContext.getInstance(AnalyticsLogger.class);
     }
 
