@@ -60,7 +60,7 @@ import ru.norletec.presentation.widget.DialogFactory
 /**
  * Отображает блокнот.
  */
-class NotepadFragment : BaseFragment<NotepadView, NotepadPresenter>(), NotepadView {
+class NotepadFragment : BaseFragment<NotepadView, NotepadPresenter>(), NotepadIntents {
 
     companion object {
         /** [NotepadFragment] Factory. */
@@ -173,7 +173,7 @@ class NotepadFragment : BaseFragment<NotepadView, NotepadPresenter>(), NotepadVi
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putParcelable("recycler state", rv?.layoutManager?.onSaveInstanceState())
+        outState.putParcelable("recycler state", if (view != null) rv.layoutManager?.onSaveInstanceState() else recyclerState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -207,7 +207,7 @@ class NotepadFragment : BaseFragment<NotepadView, NotepadPresenter>(), NotepadVi
         rv.itemAnimator = null
         rv.adapter = fastAdapter
 
-        fastAdapter.a { _, _, item, _ ->
+        fastAdapter.withOnClickListener { _, _, item, _ ->
             when (item) {
                 is HistoryItem -> {
                     eventSender.logEvent("open_history_task_output")
@@ -228,16 +228,16 @@ class NotepadFragment : BaseFragment<NotepadView, NotepadPresenter>(), NotepadVi
                     item.model.taskEntity.run {
                         // Compute tasks open the input screen. All other favorites open the stored
                         // response directly.
-                        if (isCompute) {
+                        if (isCompute()) {
                             router.navigateTo(TaskInputScreen(title, taskKey))
 
                         } else {
                             router.navigateTo(
                                 TaskOutputScreen(
                                     TaskOutputBundle(
-                                        taskResponse = taskResponse,
-                                        taskTitle = title,
-                                        serverSolution = taskKey
+                                        taskResponse,
+                                        title,
+                                        taskKey
                                     )
                                 )
                             )
@@ -278,7 +278,7 @@ class NotepadFragment : BaseFragment<NotepadView, NotepadPresenter>(), NotepadVi
 
     override fun render(viewState: NotepadViewState) {
         this.viewState = viewState
-        Timber.tag(logTag).a(viewState.toString())
+        Timber.tag(logTag).d(viewState.toString())
         // Loading takes priority over an error, and an error takes priority over content.
         when {
             viewState.loading -> showLoading()
@@ -287,7 +287,7 @@ class NotepadFragment : BaseFragment<NotepadView, NotepadPresenter>(), NotepadVi
         }
     }
 
-    override fun onError(code: Int, message: String) {
+    override fun showHttpError(code: Int, body: String) {
         when (code) {
             // A 401 sends the user to registration. Every other code shows a generic message.
             401 -> router.navigateTo(RegistrationScreen())

@@ -96,7 +96,7 @@ class NotepadPresenter(private val schedulerProvider: ReactiveSources,
         // instead of reloading.
         val stateObservable = Observable.merge(subscriptions)
                 .observeOn(schedulerProvider.ui())
-                .scan(NotepadViewState(loading = true), ::viewStateReducer)
+                .scan(NotepadViewState(), ::viewStateReducer)
                 .share()
 
         subscribeViewState(stateObservable, NotepadView::render)

@@ -1,18 +1,18 @@
 package ru.norletec.presentation.notepad;
 
-import di.ViewContext;
-import di.ViewFactory;
-import di.ViewInjector;
+import toothpick.Scope;
+import toothpick.Factory;
+import toothpick.MemberInjector;
 
 /**
  * ViewFactory для создания NotepadFragment
  */
-public final class NotepadStateFactory implements ViewFactory<NotepadFragment> {
+public final class NotepadStateFactory implements Factory<NotepadFragment> {
 
     /**
      * Built once per factory and reused for every create call.
      */
-    private ViewInjector<NotepadFragment> injector;
+    private MemberInjector<NotepadFragment> injector;
     /**
      * Конструктор
      */
@@ -21,10 +21,10 @@ public final class NotepadStateFactory implements ViewFactory<NotepadFragment> {
     }
 
     @Override
-    public NotepadFragment create(ViewContext context) {
+    public NotepadFragment createInstance(Scope context) {
         // prepareContext returns the context unchanged, so injection sees exactly what the caller
         // passed in.
-        context = prepareContext(context);
+        context = getTargetScope(context);
         NotepadFragment view = new NotepadFragment();
         injector.inject(view, context);
         return view;
@@ -34,17 +34,17 @@ public final class NotepadStateFactory implements ViewFactory<NotepadFragment> {
      * Neither retained nor cached: every create call builds a new fragment and injects it again.
      */
     @Override
-    public boolean shouldRetain() {
+    public boolean hasScopeAnnotation() {
         return false;
     }
 
     @Override
-    public ViewContext prepareContext(ViewContext context) {
+    public Scope getTargetScope(Scope context) {
         return context;
     }
 
     @Override
-    public boolean isCacheable() {
+    public boolean hasProvidesSingletonInScopeAnnotation() {
         return false;
     }
 

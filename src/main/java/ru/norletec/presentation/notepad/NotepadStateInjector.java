@@ -5,27 +5,27 @@ import app.favorite.FavoriteLoader;
 import app.favorite.FavoriteRemover;
 import app.favorite.HistoryClearer;
 import app.favorite.HistoryLoader;
-import di.ViewContext;
-import di.ViewInjector;
+import toothpick.Scope;
+import toothpick.MemberInjector;
 import ru.norletec.presentation.analytics.AnalyticsLogger;
 
 /**
  * Внедряет зависимости в NotepadFragment
  */
-public final class NotepadStateInjector implements ViewInjector<NotepadFragment> {
+public final class NotepadStateInjector implements MemberInjector<NotepadFragment> {
 
     /**
      * Each of the six fields is looked up by its type. This runs inside create, before the caller
      * receives the fragment.
      */
     @Override
-    public void inject(NotepadFragment view, ViewContext context) {
-        view.schedulerProvider = context.get(ReactiveSources.class);
-        view.solveHistoryInteractor = context.get(HistoryLoader.class);
-        view.favoriteListInteractor = context.get(FavoriteLoader.class);
-        view.clearSolveHistoryInteractor = context.get(HistoryClearer.class);
-        view.notepadRemoveFavoriteInteractor = context.get(FavoriteRemover.class);
-        view.eventSender = context.get(AnalyticsLogger.class);
+    public void inject(NotepadFragment view, Scope context) {
+        view.schedulerProvider = context.getInstance(ReactiveSources.class);
+        view.getSolveHistoryInteractor = context.getInstance(HistoryLoader.class);
+        view.getFavoriteListInteractor = context.getInstance(FavoriteLoader.class);
+        view.clearSolveHistoryInteractor = context.getInstance(HistoryClearer.class);
+        view.notepadRemoveFavoriteInteractor = context.getInstance(FavoriteRemover.class);
+        view.eventSender = context.getInstance(AnalyticsLogger.class);
     }
 
 }

@@ -16,11 +16,11 @@ public interface NotepadView extends MvpView {
      * Начальная загрузка данных Избранного и Истории решений
      * @return emits Unit
      */
-    Observable<Unit> initialLoad();
+    Observable<Unit> firstLoadIntent();
     /***
      * @return emits Unit
      */
-    Observable<Unit> retryClicks();
+    Observable<Unit> retryIntent();
     /***
      * Отображение данных из Избранного и Истории Решений
      * @param state состояние
@@ -30,14 +30,14 @@ public interface NotepadView extends MvpView {
      * Команда очистки всего списка истории Решений
      * @return emits Unit
      */
-    Observable<Unit> clearHistoryClicks();
+    Observable<Unit> clearHistoryIntent();
     /***
      * @return emits Unit
      */
-    Observable<Unit> resumeEvents();
+    Observable<Unit> refreshIntent();
     /***
      * Удаление из Избранного
      * @return emits RemoveFavoriteIntentData
      */
-    Observable<RemoveFavoriteIntentData> removeFavoriteClicks();
+    Observable<RemoveFavoriteIntentData> removeFavoriteIntent();
 }

@@ -59,6 +59,10 @@ public final class NotepadViewState {
         return removeFavoriteError;
     }
 
+    public final boolean getRemoveFavoriteLoading() {
+        return removeFavoriteLoading;
+    }
+
     /***
      * @param loading признак загрузки
      * @param historyList список Истории Решений

@@ -14,7 +14,7 @@ final class ProfileBiFunction implements io.reactivex.functions.BiFunction {
   }
 
   @Override
-  public final Object a(Object state, Object change) {
-    return this.function.a(state, change);
+  public final Object apply(Object state, Object change) {
+    return this.function.invoke(state, change);
   }
 }

@@ -18,12 +18,12 @@ import app.core.entity.UserData
 import app.model.UserUpdateModel
 import app.repository.TokenRepository
 import com.jakewharton.rxrelay2.PublishRelay
-import di.ScopeInjector
+import toothpick.Toothpick
 import io.reactivex.Observable
 import kotlinx.android.synthetic.main.fragment_profile.*
 import kotlinx.android.synthetic.main.layout_change_country_confirm_dialog.view.*
 import kotlinx.android.synthetic.main.layout_user_type_dialog.view.*
-import logging.api.Logger
+import timber.log.Timber
 import ru.norletec.R
 import ru.norletec.presentation.analytics.AnalyticsLogger
 import ru.norletec.presentation.base.BaseFragment
@@ -88,7 +88,7 @@ class  ProfileFragment : BaseFragment<ProfileView, ProfilePresenter>(),
         }
     }
 
-    override fun getLogTag(): String {
+    override val logTag: String get() {
         return ProfileFragment::class.java.simpleName
     }
 
@@ -101,7 +101,7 @@ class  ProfileFragment : BaseFragment<ProfileView, ProfilePresenter>(),
     override fun onCreate(savedBundle: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields are already assigned if
         // base-class code in onCreate reads them.
-        ScopeInjector.inject(this, ScopeInjector.openScope("application scope"))
+        Toothpick.inject(this, Toothpick.openScope("application scope"))
         super.onCreate(savedBundle)
     }
 
@@ -218,12 +218,12 @@ class  ProfileFragment : BaseFragment<ProfileView, ProfilePresenter>(),
     /**
      * Emits a single Unit as soon as it is subscribed.
      */
-    override fun logoutIntent(): Observable<Unit> =
+    override fun firstLoadIntent(): Observable<Unit> =
         Observable.just(Unit)
 
     override fun render(viewState: ProfileViewState) {
         this.viewState = viewState
-        Logger.get(getLogTag()).debug(viewState.toString())
+        Timber.tag(logTag).d(viewState.toString())
 
         // Loading takes precedence over error, and error over content; only one branch renders per
         // state.
@@ -282,7 +282,7 @@ class  ProfileFragment : BaseFragment<ProfileView, ProfilePresenter>(),
         languageEdit.setText(userData.language)
     }
 
-    override fun onError(code: Int, message: String?) {
+    override fun showHttpError(code: Int, body: String) {
         // A 401 response sends the user back to registration; every other code shows the generic
         // message.
         if (code == 401) {
@@ -292,10 +292,10 @@ class  ProfileFragment : BaseFragment<ProfileView, ProfilePresenter>(),
         }
     }
 
-    override fun updateUserIntent(): Observable<Unit> =
-        retryRelay.debounce(1, TimeUnit.SECONDS).distinctUntilChanged()
-
     override fun retryIntent(): Observable<Unit> =
+        retryRelay.debounce(1, TimeUnit.SECONDS)
+
+    override fun exitIntent(): Observable<Unit> =
         exitRelay.debounce(1, TimeUnit.SECONDS)
 
     override fun createPresenter(): ProfilePresenter {

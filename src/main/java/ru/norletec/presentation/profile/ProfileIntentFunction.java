@@ -19,8 +19,8 @@ final class ProfileIntentFunction implements com.hannesdorfmann.mosby3.mvi.MviBa
 
   @Override
   @NonNull
-  public final Observable a(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView view) {
+  public final Observable bind(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView view) {
     // A result of another type fails here with ClassCastException.
-    return (Observable)this.function.a(view);
+    return (Observable)this.function.invoke(view);
   }
 }

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
  * Folds load, retry, logout and profile-update intents into one ProfileViewState that the view
  * renders.
  */
-internal class ProfilePresenter(
+class ProfilePresenter(
 
     private val schedulerProvider: ReactiveSources,
     private val getUserDataInteractor: CurrentUserSource,
@@ -41,7 +41,7 @@ internal class ProfilePresenter(
         // Each update emits Refreshing first, and every later result is followed two seconds later
         // by Cleared, so the success or failure flags show only briefly. flatMap lets overlapping
         // updates run side by side.
-        val userUpdate = intent(ProfileView::userUpdateIntent)
+        val userUpdate = intent(ProfileView::userDataState)
             .flatMap {
                 updateUserDataInteractor.fetchUser(it)
                     .startWith(ProfilePartialStateChanges.Refreshing)

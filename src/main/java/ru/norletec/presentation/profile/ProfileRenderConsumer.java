@@ -17,7 +17,7 @@ final class ProfileRenderConsumer implements com.hannesdorfmann.mosby3.mvi.MviBa
   }
 
   @Override
-  public final void a(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView view, @NonNull Object viewState) {
-    h_2.a(this.consumer.a(view, viewState), "invoke(...)");
+  public final void accept(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView view, @NonNull Object viewState) {
+    h_2.a(this.consumer.invoke(view, viewState), "invoke(...)");
   }
 }

@@ -9,13 +9,13 @@ import io.reactivex.Observable;
  * this view.
  */
 public interface ProfileView extends com.hannesdorfmann.mosby3.mvp.MvpView {
-    Observable<kotlin.Unit> updateUserIntent();
+    Observable<kotlin.Unit> firstLoadIntent();
 
     Observable<kotlin.Unit> retryIntent();
 
     Observable<UserUpdateModel> userDataState();
 
-    Observable<kotlin.Unit> logoutIntent();
+    Observable<kotlin.Unit> exitIntent();
 
     void render(ProfileViewState viewState);
 }

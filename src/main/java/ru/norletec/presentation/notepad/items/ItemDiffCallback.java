@@ -41,7 +41,8 @@ public final class ItemDiffCallback implements DiffCallback<IItem<?, ?>> {
         if ((oldItem instanceof HistoryHeaderItem) && (newItem instanceof HistoryHeaderItem)) {
             HistoryHeaderItem old = (HistoryHeaderItem)oldItem;
             HistoryHeaderItem newitem = (HistoryHeaderItem)newItem;
-            return Intrinsics.areEqual(old.getTitle(), newitem.getTitle());
+            // The clear icon counts too, so the header is bound again when the history empties.
+            return Intrinsics.areEqual(old.getTitle(), newitem.getTitle()) && HistoryHeaderItem.isShowClear(old) == HistoryHeaderItem.isShowClear(newitem);
         }
         if ((oldItem instanceof HistoryItem) && (newItem instanceof HistoryItem)) {
             HistoryItem old = (HistoryItem) oldItem;
