@@ -47,7 +47,7 @@ public final class TaskModel implements Parcelable {
 
    public TaskModel(TaskEntity task) {
       // Throws if the entity returns null for any of the four required fields.
-      this(task.getTaskKey(), task.getLogo(), task.getTitle(), task.getDescription(), task.getTop(), task.getTaskType(), task.getTaskResponse(), task.getParent());
+      this(task.getTaskKey(), task.getLogo(), task.getTitle(), task.getDescription(), task.isTop(), task.getTaskType(), task.getTaskResponse(), task.getParent());
    }
 
    public int describeContents() {

@@ -7,7 +7,7 @@ import app.favorite.FavoriteLoader
 import app.favorite.FavoriteRemover
 import app.favorite.HistoryClearer
 import app.favorite.HistoryLoader
-import ru.norletec.domain.states.NotepadPartialStateChanges
+import app.state.HistoryState as NotepadPartialStateChanges
 import ru.norletec.presentation.base.BaseMvpFragment
 import java.util.Arrays
 import java.util.concurrent.TimeUnit
@@ -47,13 +47,13 @@ class NotepadPresenter(private val schedulerProvider: ReactiveSources,
                                 result2 is NotepadPartialStateChanges.FavoriteError ->
                                     NotepadPartialStateChanges.CompoundError(result2.error)
 
-                                else -> NotepadPartialStateChanges.Idle
+                                else -> NotepadPartialStateChanges.Idle.INSTANCE
                             }
 
                         })
 
         // Refresh reloads silently; first load and retry show the loading state first
-        val zipWithLoading = compound.startWith(NotepadPartialStateChanges.HistoryCleared)
+        val zipWithLoading = compound.startWith(NotepadPartialStateChanges.HistoryCleared.INSTANCE)
 
         // switchMap drops the in-flight load or operation when the same intent fires again, so
         // only the latest request reaches the reducer.
@@ -71,7 +71,7 @@ class NotepadPresenter(private val schedulerProvider: ReactiveSources,
                             // A second clear result within 2 seconds cancels the pending timer, so
                             // the reset always lands 2 seconds after the latest result.
                             Observable.timer(2, TimeUnit.SECONDS)
-                                    .map { NotepadPartialStateChanges.FavoriteIdle as NotepadPartialStateChanges }
+                                    .map { NotepadPartialStateChanges.FavoriteIdle.INSTANCE as NotepadPartialStateChanges }
                                     .startWith(it)
                         },
 
@@ -84,7 +84,7 @@ class NotepadPresenter(private val schedulerProvider: ReactiveSources,
                             // FavoriteIdle is used here too, because its reducer branch resets the
                             // remove and the clear flags together.
                             Observable.timer(2, TimeUnit.SECONDS)
-                                    .map { NotepadPartialStateChanges.FavoriteIdle as NotepadPartialStateChanges }
+                                    .map { NotepadPartialStateChanges.FavoriteIdle.INSTANCE as NotepadPartialStateChanges }
                                     .startWith(it)
                         },
 

@@ -6,7 +6,7 @@ import app.core.ReactiveSources
 import app.domain.solve.CurrentUserRequestSource
 import app.domain.solve.CurrentUserSource
 import app.repository.TokenRepository
-import ru.norletec.domain.states.ProfilePartialStateChanges
+import app.state.UserUpdateState as ProfilePartialStateChanges
 import java.util.concurrent.TimeUnit
 
 /**

@@ -8,7 +8,7 @@ import app.core.ReactiveSources
 import app.core.entity.CountryEntity
 import app.country.CountryProvider
 import app.country.CountrySearchProvider
-import ru.norletec.domain.states.CountryChoosePartialStateChanges
+import app.state.CountryState as CountryChoosePartialStateChanges
 import ru.norletec.presentation.base.BaseMvpFragment
 import ru.norletec.presentation.base.MainScreen
 import ru.norletec.presentation.screen.country.CountryState.Error
@@ -28,7 +28,7 @@ class CountryChoosePresenter(
         // Cold stream shared by first-load and retry. Each subscription fetches again and first
         // emits CountriesLoading, which resets the state to Initial.
         val countriesLoader = getCountiesInteractor.getCountries()
-                .startWith(CountryChoosePartialStateChanges.CountriesLoading)
+                .startWith(CountryChoosePartialStateChanges.CountriesLoading.INSTANCE)
                 .subscribeOn(schedulerProvider.io())
 
         // flatMap keeps every click's save running, so overlapping clicks can interleave their
@@ -36,7 +36,7 @@ class CountryChoosePresenter(
         val selectCountryActions: Observable<CountryChoosePartialStateChanges> = intent(UserCountryClickedIntentFunction)
                 .flatMap { country ->
                     updateUserCountryInteractor.searchCountries(country.countryKey)
-                            .startWith(CountryChoosePartialStateChanges.UserCountrySaving as CountryChoosePartialStateChanges)
+                            .startWith(CountryChoosePartialStateChanges.UserCountrySaving.INSTANCE as CountryChoosePartialStateChanges)
                             .map {
                                 // The command is passed on after router.b is called, so the
                                 // reducer still clears the loading flag for a saved country.
@@ -128,7 +128,7 @@ class CountryChoosePresenter(
                 is CountryChoosePartialStateChanges.UserCountrySaveFailed -> Observable.timer(2L, TimeUnit.SECONDS).map {
                     // The cast makes the timer stream's type match the failure command given to
                     // startWith.
-                    CountryChoosePartialStateChanges.CountryIdle as CountryChoosePartialStateChanges
+                    CountryChoosePartialStateChanges.CountryIdle.INSTANCE as CountryChoosePartialStateChanges
                 }.startWith(command)
                 else -> Observable.just(command)
             }

@@ -3,7 +3,7 @@ package ru.norletec.presentation.screen.taskoutput.image
 import io.reactivex.Observable
 import app.core.ReactiveSources
 import app.domain.task.TaskSummarySource
-import ru.norletec.domain.states.TaskImagePartialStateChanges
+import app.state.GalleryState as TaskImagePartialStateChanges
 import ru.norletec.presentation.base.BaseMvpFragment
 
 class ImageResponsePresenter(
