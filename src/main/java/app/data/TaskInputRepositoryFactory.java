@@ -3,7 +3,7 @@ package app.data;
 import app.inject.NorleTecApi;
 
 /**
- * Creates a new ApiRepository on every call, taking NorleTecApi from the given scope.
+ * Creates a new l on every call, taking NorleTecApi from the given scope.
  */
 public final class TaskInputRepositoryFactory implements toothpick.Factory<ApiRepository> {
    @Override

@@ -5,7 +5,7 @@ import toothpick.MemberInjector;
 import toothpick.Scope;
 
 /**
- * Builds a ProfileFragment for the given context. a() and b() always return false, and getTargetScope(context)
+ * Builds a ProfileFragment for the given context. a() and b() always return false, and b(context)
  * always returns the context unchanged.
  */
 public final class ProfilePresenterFactory implements Factory<ProfileFragment> {

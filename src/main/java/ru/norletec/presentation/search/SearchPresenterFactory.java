@@ -6,7 +6,7 @@ import toothpick.Scope;
 
 /**
  * Builds a SearchTaskFragment for the given context. a() and b() always return false, and
- * getTargetScope(context) always returns the context unchanged.
+ * b(context) always returns the context unchanged.
  */
 public final class SearchPresenterFactory implements Factory<SearchTaskFragment> {
   private MemberInjector<SearchTaskFragment> injector = new SearchPresenterInjector();

@@ -9,7 +9,7 @@ public final class RegistrationActivityFactory implements Factory<RegistrationAc
 
   /**
    * Builds a new activity on every call and fills its fields through RegistrationActivityInjector;
-   * the result of getTargetScope(ctx) is ctx itself and is not used.
+   * the result of b(ctx) is ctx itself and is not used.
    */
   @Override public RegistrationActivity createInstance(Scope ctx) {
     getTargetScope(ctx);

@@ -9,7 +9,7 @@ public final class SubjectActivityFactory implements Factory<SubjectFragment> {
 
   /**
    * Creates a new SubjectFragment on each call and fills its fields through
-   * SubjectActivityInjector; getTargetScope(ctx) returns ctx unchanged.
+   * SubjectActivityInjector; b(ctx) returns ctx unchanged.
    */
   @Override public SubjectFragment createInstance(Scope ctx) {
     getTargetScope(ctx);
