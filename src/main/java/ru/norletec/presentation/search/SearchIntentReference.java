@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * One-argument reference to SearchView2.searchIntent. INSTANCE is the one shared instance.
  */
-final class SearchIntentReference extends FunctionReference implements Function1<SearchView2, Observable<String>> {
+final class SearchIntentReference extends FunctionReference implements Function1 {
     SearchIntentReference() {
         super(1);
     }
@@ -31,6 +31,10 @@ final class SearchIntentReference extends FunctionReference implements Function1
     }
 
     @Override
+    public Object invoke(Object p1) {
+        return invoke((SearchView2) p1);
+    }
+
     public final Observable<String> invoke(SearchView2 p1) {
         h_2.b(p1, "p1");
         // Returns whatever stream the view supplies. No transformation happens here.

@@ -51,8 +51,12 @@ public final class SearchPresenter extends BaseMvpFragment<SearchView2, SearchVi
         SearchViewState initialState = new SearchViewState(false, true, null, null, 13, null);
 
         // Function reference to the reducer, used by the scan over the partial state changes
-        final class ViewStateReducerReference extends kotlin.jvm.internal.FunctionReference implements Function2<SearchViewState, ItemListState, SearchViewState> {
+        final class ViewStateReducerReference extends kotlin.jvm.internal.FunctionReference implements Function2 {
             @Override
+            public Object invoke(Object p1, Object p2) {
+                return invoke((SearchViewState) p1, (ItemListState) p2);
+            }
+
             public final SearchViewState invoke(SearchViewState p1, ItemListState p2) {
                 h_2.b(p1, "p1");
                 h_2.b(p2, "p2");

@@ -4,10 +4,14 @@ package ru.norletec.presentation.task;
  * Maps a TaskView to its first-load intent stream. The presenter binds it through FunctionAdapter
  * and uses the single shared INSTANCE.
  */
-final class FirstLoadIntent extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1<TaskView, io.reactivex.Observable<kotlin.Unit>> {
+final class FirstLoadIntent extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
     public static final FirstLoadIntent INSTANCE;
 
     @Override
+    public Object invoke(Object p1) {
+        return invoke((TaskView) p1);
+    }
+
     public final io.reactivex.Observable<kotlin.Unit> invoke(TaskView p1) {
         kotlin.q.d.h_2.b(p1, "p1");
         return p1.firstLoadIntent();

@@ -6,10 +6,14 @@ import kotlin.jvm.functions.Function2;
  * Function object that passes each new state to the view's render. The presenter uses it through
  * ConsumerAdapter.
  */
-final class Render extends kotlin.jvm.internal.FunctionReference implements Function2<TaskView, TaskViewState, kotlin.Unit> {
+final class Render extends kotlin.jvm.internal.FunctionReference implements Function2 {
     public static final Render INSTANCE;
 
     @Override
+    public Object invoke(Object p1, Object p2) {
+        return invoke((TaskView) p1, (TaskViewState) p2);
+    }
+
     public kotlin.Unit invoke(TaskView p1, TaskViewState p2) {
         render(p1, p2);
         // Returns kotlin.m.a so the result fits p's return type.

@@ -1,6 +1,6 @@
 package ru.norletec.presentation.task;
 
-import ru.norletec.domain.states.TaskPartialState;
+import app.state.SubtaskState;
 
 /**
  * Ignores the emitted item and always returns the stream given at construction.
@@ -8,7 +8,7 @@ import ru.norletec.domain.states.TaskPartialState;
 final class ReturnObservable<T, R> implements c.b.x.e_2 {
     final io.reactivex.Observable observable;
 
-    public final io.reactivex.Observable<TaskPartialState> apply(kotlin.Unit it) {
+    public final io.reactivex.Observable<SubtaskState> apply(kotlin.Unit it) {
         kotlin.q.d.h_2.b(it, "it");
         return observable;
     }

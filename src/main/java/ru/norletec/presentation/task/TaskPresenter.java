@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import app.core.ReactiveSources;
 import app.core.entity.TaskEntity;
 import app.subtasks.SubtaskSource;
-import ru.norletec.domain.states.TaskPartialState;
+import app.state.SubtaskState;
 import ru.norletec.presentation.model.TaskModel;
 import ru.norletec.presentation.base.BaseMvpFragment;
 
@@ -45,7 +45,7 @@ public final class TaskPresenter extends BaseMvpFragment<TaskView, TaskViewState
         // and parent.
         io.reactivex.Observable loadSubtasks = getTaskInteractor
                 .fetchSubtasks(subjectKey, parent)
-                .startWith(TaskPartialState.Loading.INSTANCE)
+                .startWith(SubtaskState.Loading.INSTANCE)
                 .subscribeOn(schedulerProvider.io());
 
         io.reactivex.Observable firstLoad = intent(new FunctionAdapter(FirstLoadIntent.INSTANCE)).switchMap(new c.b.x.e_2() {
@@ -55,16 +55,16 @@ public final class TaskPresenter extends BaseMvpFragment<TaskView, TaskViewState
                 // instead of fetching. If tasks is null, the fetch stream is used.
                 return tasks != null
                         ? io.reactivex.Observable.just(tasks).map(new c.b.x.e_2() {
-                    public final TaskPartialState.Success apply(ArrayList it) {
+                    public final SubtaskState.Fetched apply(ArrayList it) {
                         kotlin.q.d.h_2.b(it, "it");
                         List list = toTasks(tasks);
-                        TaskPartialState.Success state;
+                        SubtaskState.Fetched state;
                         // Either way, Success never receives a null list.
                         if (list != null) {
-                            state = new TaskPartialState.Success(list);
+                            state = new SubtaskState.Fetched(list);
                         } else {
                             List<TaskEntity> list1 = kotlin.collections.CollectionsKt.emptyList();
-                            state = new TaskPartialState.Success(list1);
+                            state = new SubtaskState.Fetched(list1);
                         }
                         return state;
                     }
@@ -95,9 +95,13 @@ public final class TaskPresenter extends BaseMvpFragment<TaskView, TaskViewState
         final TaskViewState initialState = new TaskViewState(true, null, null, 6, null);
         // Wraps viewStateReducer as a two-argument function p. e, f and h return its name, the
         // owner class and the signature string.
-        final class ViewStateReducer extends kotlin.jvm.internal.FunctionReference implements Function2<TaskViewState, TaskPartialState, TaskViewState> {
+        final class ViewStateReducer extends kotlin.jvm.internal.FunctionReference implements Function2 {
             @Override
-            public final TaskViewState invoke(TaskViewState p1, TaskPartialState p2) {
+            public Object invoke(Object p1, Object p2) {
+                return invoke((TaskViewState) p1, (SubtaskState) p2);
+            }
+
+            public final TaskViewState invoke(TaskViewState p1, SubtaskState p2) {
                 kotlin.q.d.h_2.b(p1, "p1");
                 kotlin.q.d.h_2.b(p2, "p2");
                 // The constructor passes the presenter to super, and the cast reads it back from
@@ -143,18 +147,18 @@ public final class TaskPresenter extends BaseMvpFragment<TaskView, TaskViewState
      * uses mask 4: loading becomes false, the error is set and the tasks are kept. Success clears
      * loading and the error and replaces the tasks. Any other change returns the state unchanged.
      */
-    private TaskViewState viewStateReducer(TaskViewState state, TaskPartialState changes) {
-        if (changes instanceof TaskPartialState.Loading) {
+    private TaskViewState viewStateReducer(TaskViewState state, SubtaskState changes) {
+        if (changes instanceof SubtaskState.Loading) {
             return TaskViewState.copy(state, true, null,
                     null, 6, null);
 
-        } else if (changes instanceof TaskPartialState.Error) {
+        } else if (changes instanceof SubtaskState.FetchFailed) {
             return TaskViewState.copy(state, false,
-                    ((TaskPartialState.Error) changes).getError(), null, 4, null);
+                    ((SubtaskState.FetchFailed) changes).getError(), null, 4, null);
 
-        } else if (changes instanceof TaskPartialState.Success) {
+        } else if (changes instanceof SubtaskState.Fetched) {
             return state.copy(false, null,
-                    ((TaskPartialState.Success) changes).getTasks());
+                    ((SubtaskState.Fetched) changes).getTasks());
         }
         return state;
     }

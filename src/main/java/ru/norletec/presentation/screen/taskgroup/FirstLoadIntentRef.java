@@ -13,7 +13,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Reference to TaskGroupView.firstLoadIntent. The presenter wraps it in IntentFunction to bind the
  * first-load intent, and a null view throws.
  */
-final class FirstLoadIntentRef extends FunctionReference implements Function1<TaskGroupView, Observable<Unit>> {
+final class FirstLoadIntentRef extends FunctionReference implements Function1 {
     public static final FirstLoadIntentRef INSTANCE = new FirstLoadIntentRef();
 
     FirstLoadIntentRef() {
@@ -36,6 +36,10 @@ final class FirstLoadIntentRef extends FunctionReference implements Function1<Ta
     }
 
     @Override
+    public Object invoke(Object view) {
+        return invoke((TaskGroupView) view);
+    }
+
     public final Observable<Unit> invoke(TaskGroupView view) {
         Intrinsics.checkParameterIsNotNull(view, "p1");
         return view.firstLoadIntent();

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import ru.norletec.domain.states.TaskGroupPartialStateChanges;
+import app.state.TaskGroupState;
 
 /**
  * Ignores the Unit from the intent and returns the same fetch observable every time. Under
@@ -19,7 +19,7 @@ final class FirstLoadMapper<T, R> implements Function {
         this.observable = taskGroupFetchingObservable;
     }
 
-    public final Observable<TaskGroupPartialStateChanges> apply(Unit it) {
+    public final Observable<TaskGroupState> apply(Unit it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         return this.observable;
     }

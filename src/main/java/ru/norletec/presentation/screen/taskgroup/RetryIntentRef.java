@@ -13,7 +13,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Reference to TaskGroupView.retryIntent. The presenter wraps it in IntentFunction to bind
  * retries, and a null view throws.
  */
-final class RetryIntentRef extends FunctionReference implements Function1<TaskGroupView, Observable<Unit>> {
+final class RetryIntentRef extends FunctionReference implements Function1 {
     public static final RetryIntentRef INSTANCE = new RetryIntentRef();
 
     RetryIntentRef() {
@@ -36,6 +36,10 @@ final class RetryIntentRef extends FunctionReference implements Function1<TaskGr
     }
 
     @Override
+    public Object invoke(Object view) {
+        return invoke((TaskGroupView) view);
+    }
+
     public final Observable<Unit> invoke(TaskGroupView view) {
         Intrinsics.checkParameterIsNotNull(view, "p1");
         return view.retryIntent();

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import ru.norletec.domain.states.TaskGroupPartialStateChanges;
+import app.state.TaskGroupState;
 
 /**
  * Ignores the Unit and returns the shared fetch observable. Under switchMap each retry restarts
@@ -19,7 +19,7 @@ final class RetryMapper<T, R> implements Function {
         this.observable = taskGroupFetchingObservable;
     }
 
-    public final Observable<TaskGroupPartialStateChanges> apply(Unit it) {
+    public final Observable<TaskGroupState> apply(Unit it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         return this.observable;
     }

@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
 
 import app.core.ReactiveSources;
 import app.taskdetail.TaskDetailSource;
-import ru.norletec.domain.states.TaskGroupPartialStateChanges;
+import app.state.TaskGroupState;
 import ru.norletec.presentation.base.BaseMvpFragment;
 
 /**
@@ -32,7 +32,7 @@ public final class TaskGroupPresenter extends BaseMvpFragment<TaskGroupView, Tas
         this.subjectKey = extraSubjectKey;
     }
 
-    public static final TaskGroupViewState access$viewStateReducer(TaskGroupPresenter presenter, TaskGroupViewState viewState, TaskGroupPartialStateChanges change) {
+    public static final TaskGroupViewState access$viewStateReducer(TaskGroupPresenter presenter, TaskGroupViewState viewState, TaskGroupState change) {
         return presenter.viewStateReducer(viewState, change);
     }
 
@@ -41,21 +41,21 @@ public final class TaskGroupPresenter extends BaseMvpFragment<TaskGroupView, Tas
      * and keeps the groups. Fetched clears the error and replaces the groups. Any other change
      * leaves the state unchanged.
      */
-    private final TaskGroupViewState viewStateReducer(TaskGroupViewState viewState, TaskGroupPartialStateChanges change) {
-        if (change instanceof TaskGroupPartialStateChanges.Idle) {
+    private final TaskGroupViewState viewStateReducer(TaskGroupViewState viewState, TaskGroupState change) {
+        if (change instanceof TaskGroupState.Idle) {
             return TaskGroupViewState.copy$default(viewState, true, null, null, 6, null);
         }
-        if (change instanceof TaskGroupPartialStateChanges.FetchFailed) {
-            return TaskGroupViewState.copy$default(viewState, false, ((TaskGroupPartialStateChanges.FetchFailed) change).getError(), null, 4, null);
+        if (change instanceof TaskGroupState.FetchFailed) {
+            return TaskGroupViewState.copy$default(viewState, false, ((TaskGroupState.FetchFailed) change).getError(), null, 4, null);
         }
-        return change instanceof TaskGroupPartialStateChanges.Fetched ? viewState.copy(false, null, ((TaskGroupPartialStateChanges.Fetched) change).getTaskGroups()) : viewState;
+        return change instanceof TaskGroupState.Fetched ? viewState.copy(false, null, ((TaskGroupState.Fetched) change).getTaskGroups()) : viewState;
     }
 
     @Override
     protected void bindIntents() {
         // Shared by both intents. It starts with Idle so every subscription shows loading first,
         // and it fetches on the io scheduler.
-        Observable taskGroupFetchingObservable = this.groupTaskInteractor.fetchTaskDetail(this.subjectKey).startWith(TaskGroupPartialStateChanges.Idle.INSTANCE).subscribeOn(this.schedulerProvider.io());
+        Observable taskGroupFetchingObservable = this.groupTaskInteractor.fetchTaskDetail(this.subjectKey).startWith(TaskGroupState.Idle.INSTANCE).subscribeOn(this.schedulerProvider.io());
         Intrinsics.checkExpressionValueIsNotNull(taskGroupFetchingObservable, "groupTaskInteractor.getT\u2026n(schedulerProvider.io())");
         FirstLoadIntentRef firstLoadRef = FirstLoadIntentRef.INSTANCE;
         Object firstLoadObject = firstLoadRef;
@@ -73,13 +73,17 @@ public final class TaskGroupPresenter extends BaseMvpFragment<TaskGroupView, Tas
         TaskGroupViewState initialState = new TaskGroupViewState(true, null, null, 6, null);
 
         // Reference to viewStateReducer bound to this presenter.
-        final class ViewStateReducerRef extends FunctionReference implements Function2<TaskGroupViewState, TaskGroupPartialStateChanges, TaskGroupViewState> {
+        final class ViewStateReducerRef extends FunctionReference implements Function2 {
             ViewStateReducerRef(TaskGroupPresenter presenter) {
                 super(2, presenter);
             }
 
             @Override
-            public final TaskGroupViewState invoke(TaskGroupViewState p1, TaskGroupPartialStateChanges p2) {
+            public Object invoke(Object p1, Object p2) {
+                return invoke((TaskGroupViewState) p1, (TaskGroupState) p2);
+            }
+
+            public final TaskGroupViewState invoke(TaskGroupViewState p1, TaskGroupState p2) {
                 Intrinsics.checkParameterIsNotNull(p1, "p1");
                 Intrinsics.checkParameterIsNotNull(p2, "p2");
                 return TaskGroupPresenter.access$viewStateReducer((TaskGroupPresenter) receiver, p1, p2);
