@@ -4,22 +4,22 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import ru.norletec.domain.states.TaskInputPartialStateChanges;
+import app.state.TaskInputState;
 
 /**
  * Returns the same fetch observable for every first-load emission. The surrounding flatMap
  * subscribes to it each time.
  */
-final class FirstLoadIntentMapper implements Function<Unit, Observable<TaskInputPartialStateChanges>> {
+final class FirstLoadIntentMapper implements Function<Unit, Observable<TaskInputState>> {
     @Override
-    public final Observable<TaskInputPartialStateChanges> apply(Unit it) {
+    public final Observable<TaskInputState> apply(Unit it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         return this.fetchingObservable;
     }
 
-    FirstLoadIntentMapper(Observable<TaskInputPartialStateChanges> observable) {
+    FirstLoadIntentMapper(Observable<TaskInputState> observable) {
         this.fetchingObservable = observable;
     }
 
-    final Observable<TaskInputPartialStateChanges> fetchingObservable;
+    final Observable<TaskInputState> fetchingObservable;
 }

@@ -12,7 +12,12 @@ import kotlin.reflect.KClass;
  * Stateless function reference to TaskInputView.mathJaxIntent, shared through INSTANCE, with name
  * and signature for reflection.
  */
-final class MathJaxIntentFunction extends FunctionReference implements Function1<TaskInputView, Observable<Unit>> {
+final class MathJaxIntentFunction extends FunctionReference implements Function1 {
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((TaskInputView) p1);
+    }
+
     public final Observable<Unit> invoke(TaskInputView p1) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         return p1.mathJaxIntent();

@@ -3,17 +3,17 @@ package ru.norletec.presentation.screen.taskinput;
 import io.reactivex.functions.Function;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import ru.norletec.domain.states.TaskInputPartialStateChanges;
+import app.state.TaskInputState;
 
 /**
  * Stateless. Every emission maps to the same MathJaxReady singleton, so repeated signals reduce
  * identically.
  */
-final class MathJaxIntentMapper implements Function<Unit, TaskInputPartialStateChanges> {
+final class MathJaxIntentMapper implements Function<Unit, TaskInputState> {
     @Override
-    public final TaskInputPartialStateChanges.MathJaxReady apply(Unit it) {
+    public final TaskInputState.MathJaxReady apply(Unit it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return TaskInputPartialStateChanges.MathJaxReady.INSTANCE;
+        return TaskInputState.MathJaxReady.INSTANCE;
     }
 
     public static final MathJaxIntentMapper INSTANCE;

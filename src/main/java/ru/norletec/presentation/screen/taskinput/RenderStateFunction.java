@@ -11,7 +11,12 @@ import kotlin.reflect.KClass;
  * Stateless function reference to TaskInputView.render. Name, owner and signature describe it for
  * Kotlin reflection.
  */
-final class RenderStateFunction extends FunctionReference implements Function2<TaskInputView, TaskInputViewState, Unit> {
+final class RenderStateFunction extends FunctionReference implements Function2 {
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return invoke((TaskInputView) p1, (TaskInputViewState) p2);
+    }
+
     public final Unit invoke(TaskInputView p1, TaskInputViewState p2) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         Intrinsics.checkParameterIsNotNull(p2, "p2");

@@ -4,22 +4,22 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import ru.norletec.domain.states.TaskInputPartialStateChanges;
+import app.state.TaskInputState;
 
 /**
  * Returns the same fetch observable for every retry emission. The surrounding flatMap subscribes
  * to it each time.
  */
-final class RetryIntentMapper implements Function<Unit, Observable<TaskInputPartialStateChanges>> {
+final class RetryIntentMapper implements Function<Unit, Observable<TaskInputState>> {
     @Override
-    public final Observable<TaskInputPartialStateChanges> apply(Unit it) {
+    public final Observable<TaskInputState> apply(Unit it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         return this.fetchingObservable;
     }
 
-    RetryIntentMapper(Observable<TaskInputPartialStateChanges> observable) {
+    RetryIntentMapper(Observable<TaskInputState> observable) {
         this.fetchingObservable = observable;
     }
 
-    final Observable<TaskInputPartialStateChanges> fetchingObservable;
+    final Observable<TaskInputState> fetchingObservable;
 }

@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.ReactiveSources;
 import app.taskstatus.TaskStatusSource;
-import ru.norletec.domain.states.TaskInputPartialStateChanges;
+import app.state.TaskInputState;
 import ru.norletec.presentation.base.BaseMvpFragment;
 
 public final class TaskInputPresenter extends BaseMvpFragment<TaskInputView, TaskInputViewState> {
@@ -17,24 +17,24 @@ public final class TaskInputPresenter extends BaseMvpFragment<TaskInputView, Tas
     // Idle comes first, so every fetch switches the screen to loading before any result arrives.
     // First load and retry both share this one observable, and flatMap subscribes to it again for
     // each intent.
-    final Observable<TaskInputPartialStateChanges> fetchingObservable = getTaskInputInteractor.fetchTaskStatus(extraTaskKey)
-        .startWith(TaskInputPartialStateChanges.Idle.INSTANCE).subscribeOn(schedulerProvider.io());
+    final Observable<TaskInputState> fetchingObservable = getTaskInputInteractor.fetchTaskStatus(extraTaskKey)
+        .startWith(TaskInputState.Idle.INSTANCE).subscribeOn(schedulerProvider.io());
 
-    final Observable<TaskInputPartialStateChanges> firstLoadChanges =
+    final Observable<TaskInputState> firstLoadChanges =
         intent(TaskInputView::firstLoadIntent)
             .flatMap(unit -> fetchingObservable);
 
-    final Observable<TaskInputPartialStateChanges> retryChanges =
+    final Observable<TaskInputState> retryChanges =
         intent(TaskInputView::retryIntent)
             .flatMap(unit -> fetchingObservable);
 
-    final Observable<TaskInputPartialStateChanges> mathJaxChanges =
+    final Observable<TaskInputState> mathJaxChanges =
         intent(TaskInputView::mathJaxIntent)
-            .map(unit -> TaskInputPartialStateChanges.MathJaxReady.INSTANCE);
+            .map(unit -> TaskInputState.MathJaxReady.INSTANCE);
 
     // Everything after the merge runs on the UI thread, so the reducer and render never run off
     // it.
-    final Observable<TaskInputPartialStateChanges> states =
+    final Observable<TaskInputState> states =
         Observable.merge(firstLoadChanges, retryChanges, mathJaxChanges)
             .observeOn(schedulerProvider.ui());
 
@@ -51,27 +51,27 @@ public final class TaskInputPresenter extends BaseMvpFragment<TaskInputView, Tas
   }
 
   private TaskInputViewState viewStateReducer(
-      TaskInputViewState viewState, TaskInputPartialStateChanges state) {
+      TaskInputViewState viewState, TaskInputState state) {
 
-    if (state instanceof TaskInputPartialStateChanges.Idle) {
+    if (state instanceof TaskInputState.Idle) {
       // Mask 14 keeps exception, MathJax flag and body from the previous state and sets only
       // loading=true.
       return TaskInputViewState.copy$default(viewState, true, null, false, null, 14, null);
     }
 
-    if (state instanceof TaskInputPartialStateChanges.FetchFailed) {
+    if (state instanceof TaskInputState.FetchFailed) {
       // Mask 12 keeps the MathJax flag and body. It clears loading and stores the error.
       return TaskInputViewState.copy$default(viewState,
-          false, ((TaskInputPartialStateChanges.FetchFailed) state).getError(), false, null, 12, null);
+          false, ((TaskInputState.FetchFailed) state).getError(), false, null, 12, null);
     }
 
-    if (state instanceof TaskInputPartialStateChanges.Fetched) {
+    if (state instanceof TaskInputState.Fetched) {
       // Mask 4 keeps only the MathJax flag. It clears loading and the error and stores the body.
       return TaskInputViewState.copy$default(viewState,
-          false, null, false, ((TaskInputPartialStateChanges.Fetched) state).getBody(), 4, null);
+          false, null, false, ((TaskInputState.Fetched) state).getBody(), 4, null);
     }
 
-    if (state instanceof TaskInputPartialStateChanges.MathJaxReady) {
+    if (state instanceof TaskInputState.MathJaxReady) {
       // Mask 11 (1+2+8) keeps loading, error and body and sets only mathJaxReady=true.
       return TaskInputViewState.copy$default(viewState,
           false, null, true, null, 11, null);

@@ -9,10 +9,14 @@ import kotlin.reflect.KDeclarationContainer;
  * Asks a TaskOutputView for its add-to-favorite stream. One shared instance is wrapped by
  * ViewIntentAdapter in the presenter.
  */
-final class AddToFavoriteIntentFunction extends kotlin.jvm.internal.FunctionReference implements Function1<TaskOutputView, Observable<kotlin.Unit>> {
+final class AddToFavoriteIntentFunction extends kotlin.jvm.internal.FunctionReference implements Function1 {
     public static final AddToFavoriteIntentFunction instance = new AddToFavoriteIntentFunction();
 
     @Override
+    public Object invoke(Object p1) {
+        return invoke((TaskOutputView) p1);
+    }
+
     public final Observable<kotlin.Unit> invoke(TaskOutputView p1) {
         return p1.addToFavoriteIntent();
     }

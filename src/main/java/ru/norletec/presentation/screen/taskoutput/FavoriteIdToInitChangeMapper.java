@@ -1,7 +1,7 @@
 package ru.norletec.presentation.screen.taskoutput;
 
 import c.b.x.e_2;
-import ru.norletec.domain.states.TaskOutputPartialStateChanges;
+import app.state.FavoriteState;
 
 /**
  * Turns each id from initIntent into an InitState change. It holds no state, so one instance is
@@ -10,8 +10,8 @@ import ru.norletec.domain.states.TaskOutputPartialStateChanges;
 final class FavoriteIdToInitChangeMapper<T, R> implements e_2 {
     public static final FavoriteIdToInitChangeMapper instance = new FavoriteIdToInitChangeMapper();
 
-    public final TaskOutputPartialStateChanges apply(String it) {
-        return new TaskOutputPartialStateChanges.InitState(it);
+    public final FavoriteState apply(String it) {
+        return new FavoriteState.InitState(it);
     }
 
     @Override

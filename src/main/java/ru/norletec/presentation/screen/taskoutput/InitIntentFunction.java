@@ -8,10 +8,14 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Asks a TaskOutputView for its init stream, whose ids the presenter turns into InitState changes.
  */
-final class InitIntentFunction extends kotlin.jvm.internal.FunctionReference implements Function1<TaskOutputView, Observable<String>> {
+final class InitIntentFunction extends kotlin.jvm.internal.FunctionReference implements Function1 {
     public static final InitIntentFunction instance = new InitIntentFunction();
 
     @Override
+    public Object invoke(Object p1) {
+        return invoke((TaskOutputView) p1);
+    }
+
     public final Observable<String> invoke(TaskOutputView p1) {
         return p1.initIntent();
     }

@@ -9,10 +9,14 @@ import kotlin.reflect.KDeclarationContainer;
  * Asks a TaskOutputView for the stream of favorite ids to remove. One shared instance is wrapped
  * by ViewIntentAdapter in the presenter.
  */
-final class RemoveFromFavoriteIntentFunction extends kotlin.jvm.internal.FunctionReference implements Function1<TaskOutputView, Observable<String>> {
+final class RemoveFromFavoriteIntentFunction extends kotlin.jvm.internal.FunctionReference implements Function1 {
     public static final RemoveFromFavoriteIntentFunction instance = new RemoveFromFavoriteIntentFunction();
 
     @Override
+    public Object invoke(Object p1) {
+        return invoke((TaskOutputView) p1);
+    }
+
     public final Observable<String> invoke(TaskOutputView p1) {
         return p1.removeFromFavoriteIntent();
     }

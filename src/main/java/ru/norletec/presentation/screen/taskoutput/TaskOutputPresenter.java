@@ -7,7 +7,7 @@ import kotlin.reflect.KDeclarationContainer;
 import app.core.ReactiveSources;
 import app.domain.task.FavoriteLookup;
 import app.domain.task.FavoriteSource;
-import ru.norletec.domain.states.TaskOutputPartialStateChanges;
+import app.state.FavoriteState;
 import ru.norletec.presentation.base.BaseMvpFragment;
 
 /**
@@ -57,9 +57,13 @@ public final class TaskOutputPresenter extends BaseMvpFragment<TaskOutputView, T
         TaskOutputViewState initialState = new TaskOutputViewState(false, (String)null, (Throwable)null, (Throwable)null, 15, null);
 
         // Function reference to reduceViewState bound to this presenter.
-        final class ViewStateReducerFunction extends kotlin.jvm.internal.FunctionReference implements Function2<TaskOutputViewState, TaskOutputPartialStateChanges, TaskOutputViewState> {
+        final class ViewStateReducerFunction extends kotlin.jvm.internal.FunctionReference implements Function2 {
             @Override
-            public final TaskOutputViewState invoke(TaskOutputViewState p1, TaskOutputPartialStateChanges p2) {
+            public Object invoke(Object p1, Object p2) {
+                return invoke((TaskOutputViewState) p1, (FavoriteState) p2);
+            }
+
+            public final TaskOutputViewState invoke(TaskOutputViewState p1, FavoriteState p2) {
                 return ((TaskOutputPresenter) receiver).reduceViewState(p1, p2);
             }
 
@@ -95,26 +99,26 @@ public final class TaskOutputPresenter extends BaseMvpFragment<TaskOutputView, T
      * In copyWithDefaults a set mask bit keeps the current field: 1 init, 2 favoriteId, 4 add
      * error, 8 delete error. An unmatched change returns state unchanged.
      */
-    private final TaskOutputViewState reduceViewState(TaskOutputViewState state, TaskOutputPartialStateChanges change) {
-        if (change instanceof TaskOutputPartialStateChanges.InitState) {
+    private final TaskOutputViewState reduceViewState(TaskOutputViewState state, FavoriteState change) {
+        if (change instanceof FavoriteState.InitState) {
             // Mask 12 = 4+8 keeps both errors. init becomes true and favoriteId comes from the
             // change.
-            return TaskOutputViewState.copyWithDefaults(state, true, ((TaskOutputPartialStateChanges.InitState)change).getFavoriteId(), (Throwable)null, (Throwable)null, 12, (Object)null);
-        } else if (change instanceof TaskOutputPartialStateChanges.AddToFavoriteComplete) {
+            return TaskOutputViewState.copyWithDefaults(state, true, ((FavoriteState.InitState)change).getFavoriteId(), (Throwable)null, (Throwable)null, 12, (Object)null);
+        } else if (change instanceof FavoriteState.AddToFavoriteComplete) {
             // Mask 1 keeps init. favoriteId is taken from the change and both errors are cleared.
-            return TaskOutputViewState.copyWithDefaults(state, false, ((TaskOutputPartialStateChanges.AddToFavoriteComplete)change).getFavoriteId(), (Throwable)null, (Throwable)null, 1, (Object)null);
-        } else if (change instanceof TaskOutputPartialStateChanges.AddToFavoriteError) {
+            return TaskOutputViewState.copyWithDefaults(state, false, ((FavoriteState.AddToFavoriteComplete)change).getFavoriteId(), (Throwable)null, (Throwable)null, 1, (Object)null);
+        } else if (change instanceof FavoriteState.AddToFavoriteError) {
             // Mask 11 = 1+2+8 keeps init, favoriteId and the delete error; only the add error is
             // replaced.
-            return TaskOutputViewState.copyWithDefaults(state, false, (String)null, ((TaskOutputPartialStateChanges.AddToFavoriteError)change).getError(), (Throwable)null, 11, (Object)null);
-        } else if (change instanceof TaskOutputPartialStateChanges.Idle) {
+            return TaskOutputViewState.copyWithDefaults(state, false, (String)null, ((FavoriteState.AddToFavoriteError)change).getError(), (Throwable)null, 11, (Object)null);
+        } else if (change instanceof FavoriteState.Idle) {
             // Mask 5 = 1+4 keeps init and the add error. favoriteId resets to "-1" and the delete
             // error is cleared.
             return TaskOutputViewState.copyWithDefaults(state, false, "-1", (Throwable)null, (Throwable)null, 5, (Object)null);
         } else {
             // Mask 7 = 1+2+4 keeps everything except the delete error, which comes from the
             // change.
-            return change instanceof TaskOutputPartialStateChanges.DeleteFromFavoriteError ? TaskOutputViewState.copyWithDefaults(state, false, (String)null, (Throwable)null, ((TaskOutputPartialStateChanges.DeleteFromFavoriteError)change).getError(), 7, (Object)null) : state;
+            return change instanceof FavoriteState.DeleteFromFavoriteError ? TaskOutputViewState.copyWithDefaults(state, false, (String)null, (Throwable)null, ((FavoriteState.DeleteFromFavoriteError)change).getError(), 7, (Object)null) : state;
         }
     }
 

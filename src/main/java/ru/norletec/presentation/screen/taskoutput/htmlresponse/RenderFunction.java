@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stateless wrapper, kept as one shared INSTANCE, that renders a state onto a view.
  */
-final class RenderFunction extends kotlin.jvm.internal.FunctionReference implements Function2<HtmlResponseView, HtmlResponseViewState, Unit> {
+final class RenderFunction extends kotlin.jvm.internal.FunctionReference implements Function2 {
     public static final RenderFunction INSTANCE;
     public final void render2(HtmlResponseView p1, HtmlResponseViewState p2) {
         kotlin.q.d.h_2.b(p1, "p1");
@@ -39,6 +39,10 @@ final class RenderFunction extends kotlin.jvm.internal.FunctionReference impleme
     }
 
     @Override
+    public Object invoke(Object p1, Object p2) {
+        return invoke((HtmlResponseView) p1, (HtmlResponseViewState) p2);
+    }
+
     public Unit invoke(HtmlResponseView p1, HtmlResponseViewState p2) {
         this.render2(p1, p2);
         return Unit.INSTANCE;

@@ -7,9 +7,13 @@ import kotlin.jvm.functions.Function1;
  * Stateless single-instance function that pulls the retry event stream off the view, so a retry
  * reruns the same fetch as first load.
  */
-final class RetryIntentFunction extends kotlin.jvm.internal.FunctionReference implements Function1<HtmlResponseView, Observable<kotlin.Unit>> {
+final class RetryIntentFunction extends kotlin.jvm.internal.FunctionReference implements Function1 {
     public static final RetryIntentFunction INSTANCE;
     @Override
+    public Object invoke(Object p1) {
+        return invoke((HtmlResponseView) p1);
+    }
+
     public final Observable<kotlin.Unit> invoke(HtmlResponseView p1) {
         kotlin.q.d.h_2.b(p1, "p1");
         return p1.retryIntent();

@@ -8,7 +8,7 @@ import kotlin.q.d.h_2;
 /**
  * Part of the intent logic of {@link PdfResponsePresenter}
  */
-final class CancelPdfDownloadFunction extends kotlin.jvm.internal.FunctionReference implements Function1<PdfResponseView, Observable<kotlin.Unit>> {
+final class CancelPdfDownloadFunction extends kotlin.jvm.internal.FunctionReference implements Function1 {
     /**
      * Reads the cancel intent from the view; in the presenter it feeds only the download chain,
      * never the merged state directly.
@@ -34,6 +34,10 @@ final class CancelPdfDownloadFunction extends kotlin.jvm.internal.FunctionRefere
     }
 
     @Override
+    public Object invoke(Object p1) {
+        return invoke((PdfResponseView) p1);
+    }
+
     public final Observable<kotlin.Unit> invoke(PdfResponseView p1) {
         h_2.b(p1, "p1");
         return p1.cancelPdfDownloadIntent();

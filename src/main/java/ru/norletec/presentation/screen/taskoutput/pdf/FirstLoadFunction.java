@@ -8,7 +8,7 @@ import kotlin.q.d.h_2;
 /**
  * Part of the intent logic of {@link PdfResponsePresenter}
  */
-final class FirstLoadFunction extends kotlin.jvm.internal.FunctionReference implements Function1<PdfResponseView, Observable<kotlin.Unit>> {
+final class FirstLoadFunction extends kotlin.jvm.internal.FunctionReference implements Function1 {
     /**
      * Reads the first-load intent; in the presenter each of its events maps to the shared fetching
      * observable.
@@ -34,6 +34,10 @@ final class FirstLoadFunction extends kotlin.jvm.internal.FunctionReference impl
     }
 
     @Override
+    public Object invoke(Object p1) {
+        return invoke((PdfResponseView) p1);
+    }
+
     public final Observable<kotlin.Unit> invoke(PdfResponseView p1) {
         h_2.b(p1, "p1");
         return p1.firstLoadIntent();

@@ -3,19 +3,19 @@ package ru.norletec.presentation.screen.taskoutput.pdf;
 import io.reactivex.Observable;
 
 import kotlin.q.d.h_2;
-import ru.norletec.domain.states.TaskPdfPartialStateChanges;
+import app.state.DownloadState;
 
 /**
  * Part of the intent logic of {@link PdfResponsePresenter}
  */
-final class FirstLoadMapper<T, R> implements c.b.x.e_2<kotlin.Unit, Observable<TaskPdfPartialStateChanges>> {
+final class FirstLoadMapper<T, R> implements c.b.x.e_2<kotlin.Unit, Observable<DownloadState>> {
     final Observable fetchingObservable;
 
     /**
      * Ignores the emitted value and returns the same observable every time, so repeated events
      * reuse one source.
      */
-    public final Observable<TaskPdfPartialStateChanges> apply(kotlin.Unit it) {
+    public final Observable<DownloadState> apply(kotlin.Unit it) {
         h_2.b(it, "it");
         return fetchingObservable;
     }

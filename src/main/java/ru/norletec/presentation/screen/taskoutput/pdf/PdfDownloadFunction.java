@@ -8,7 +8,7 @@ import kotlin.q.d.h_2;
 /**
  * Part of the intent logic of {@link PdfResponsePresenter}
  */
-final class PdfDownloadFunction extends kotlin.jvm.internal.FunctionReference implements Function1<PdfResponseView, Observable<String>> {
+final class PdfDownloadFunction extends kotlin.jvm.internal.FunctionReference implements Function1 {
     /**
      * Reads the download intent; each emitted string is a url that starts a download in the
      * presenter.
@@ -34,6 +34,10 @@ final class PdfDownloadFunction extends kotlin.jvm.internal.FunctionReference im
     }
 
     @Override
+    public Object invoke(Object p1) {
+        return invoke((PdfResponseView) p1);
+    }
+
     public final Observable<String> invoke(PdfResponseView p1) {
         h_2.b(p1, "p1");
         return p1.pdfDownloadIntent();

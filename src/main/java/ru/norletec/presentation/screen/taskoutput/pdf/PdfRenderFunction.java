@@ -7,7 +7,7 @@ import kotlin.q.d.h_2;
 /**
  * Render of {@link PdfResponsePresenter}
  */
-final class PdfRenderFunction extends kotlin.jvm.internal.FunctionReference implements Function2<PdfResponseView, PdfResponseViewState, Unit> {
+final class PdfRenderFunction extends kotlin.jvm.internal.FunctionReference implements Function2 {
     /**
      * A single stateless instance that passes each state to the view's render and returns m.a; the
      * presenter wraps it in PdfRenderConsumer.
@@ -31,6 +31,10 @@ final class PdfRenderFunction extends kotlin.jvm.internal.FunctionReference impl
     }
 
     @Override
+    public Object invoke(Object p1, Object p2) {
+        return invoke((PdfResponseView) p1, (PdfResponseViewState) p2);
+    }
+
     public Unit invoke(PdfResponseView p1, PdfResponseViewState p2) {
         render(p1, p2);
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.q.d.h_2;
 
 import app.core.ReactiveSources;
 import app.domain.task.PdfSource;
-import ru.norletec.domain.states.TaskPdfPartialStateChanges;
+import app.state.DownloadState;
 import ru.norletec.presentation.base.BaseMvpFragment;
 
 /**
@@ -46,7 +46,7 @@ public final class PdfResponsePresenter extends BaseMvpFragment<PdfResponseView,
         Observable cancelIntent = intent((com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder) (!(CancelPdfDownloadFunction.INSTANCE == null) ? new PdfIntentMapper(CancelPdfDownloadFunction.INSTANCE) : CancelPdfDownloadFunction.INSTANCE));
         // Built once and shared by first load and retry, so both hand back this same observable
         // for taskKey. PdfTaskLoading is passed in as a value.
-        Observable fetchingObservable = pdfTaskInteractor.fetchPdfUrl(taskKey).startWith(TaskPdfPartialStateChanges.PdfTaskLoading.INSTANCE).subscribeOn(schedulerProvider.io());
+        Observable fetchingObservable = pdfTaskInteractor.fetchPdfUrl(taskKey).startWith(DownloadState.PdfTaskLoading.INSTANCE).subscribeOn(schedulerProvider.io());
         h_2.a((Object) fetchingObservable, "getPdfTaskInteractor.get…n(schedulerProvider.io())");
 
         Observable firstLoadIntent = intent((com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder) (!(FirstLoadFunction.INSTANCE == null) ? new PdfIntentMapper(FirstLoadFunction.INSTANCE) : FirstLoadFunction.INSTANCE))
@@ -65,7 +65,7 @@ public final class PdfResponsePresenter extends BaseMvpFragment<PdfResponseView,
                         // Each url starts its own download chain, which also takes
                         // PdfTaskDetailOpened and cancelIntent.
                         return pdfTaskInteractor.downloadPdf(url)
-                                .startWith(TaskPdfPartialStateChanges.PdfTaskDetailOpened.INSTANCE)
+                                .startWith(DownloadState.PdfTaskDetailOpened.INSTANCE)
                                 .subscribeOn(schedulerProvider.io())
                                 .takeUntil(cancelIntent);
                     }
@@ -80,9 +80,13 @@ public final class PdfResponsePresenter extends BaseMvpFragment<PdfResponseView,
         h_2.a(intents, "Observable.merge(firstLo…n(schedulerProvider.ui())");
 
         // Forwards to the private viewStateReducer of the presenter passed to its constructor.
-        final class ViewStateReducer extends kotlin.jvm.internal.FunctionReference implements Function2<PdfResponseViewState, TaskPdfPartialStateChanges, PdfResponseViewState> {
+        final class ViewStateReducer extends kotlin.jvm.internal.FunctionReference implements Function2 {
             @Override
-            public final PdfResponseViewState invoke(PdfResponseViewState pdfResponseViewState, TaskPdfPartialStateChanges stateChange) {
+            public Object invoke(Object p1, Object p2) {
+                return invoke((PdfResponseViewState) p1, (DownloadState) p2);
+            }
+
+            public final PdfResponseViewState invoke(PdfResponseViewState pdfResponseViewState, DownloadState stateChange) {
                 h_2.b(pdfResponseViewState, "p1");
                 h_2.b(stateChange, "p2");
                 return ((PdfResponsePresenter) this.receiver).viewStateReducer(pdfResponseViewState, stateChange);
@@ -120,22 +124,22 @@ public final class PdfResponsePresenter extends BaseMvpFragment<PdfResponseView,
      * must change together with its arguments: 254 clears only the lowest bit, while 240 clears
      * the four lowest.
      */
-    private final PdfResponseViewState viewStateReducer(PdfResponseViewState state, TaskPdfPartialStateChanges change) {
-        if (change instanceof TaskPdfPartialStateChanges.PdfTaskLoading) {
+    private final PdfResponseViewState viewStateReducer(PdfResponseViewState state, DownloadState change) {
+        if (change instanceof DownloadState.PdfTaskLoading) {
             return PdfResponseViewState.copy(state, true, null, null, null, false, null, 0, false, 254, null);
         }
 
-        if (change instanceof TaskPdfPartialStateChanges.PdfTaskFailed) {
-            return PdfResponseViewState.copy(state, false, ((TaskPdfPartialStateChanges.PdfTaskFailed) change).getError(), null, null, false, null, 0, false, 252, null);
+        if (change instanceof DownloadState.PdfTaskFailed) {
+            return PdfResponseViewState.copy(state, false, ((DownloadState.PdfTaskFailed) change).getError(), null, null, false, null, 0, false, 252, null);
         }
 
-        if (change instanceof TaskPdfPartialStateChanges.PdfTaskLoaded) {
+        if (change instanceof DownloadState.PdfTaskLoaded) {
             return PdfResponseViewState.copy(
                     state,
                     false,
                     null,
-                    ((TaskPdfPartialStateChanges.PdfTaskLoaded) change).getPdfUrl(),
-                    ((TaskPdfPartialStateChanges.PdfTaskLoaded) change).getFavoriteId(),
+                    ((DownloadState.PdfTaskLoaded) change).getPdfUrl(),
+                    ((DownloadState.PdfTaskLoaded) change).getFavoriteId(),
                     false,
                     null,
                     0,
@@ -144,7 +148,7 @@ public final class PdfResponsePresenter extends BaseMvpFragment<PdfResponseView,
             );
         }
 
-        if (change instanceof TaskPdfPartialStateChanges.PdfTaskDetailOpened) {
+        if (change instanceof DownloadState.PdfTaskDetailOpened) {
             return PdfResponseViewState.copy(
                     state,
                     false,
@@ -159,7 +163,7 @@ public final class PdfResponsePresenter extends BaseMvpFragment<PdfResponseView,
             );
         }
 
-        if (change instanceof TaskPdfPartialStateChanges.PdfTaskDetailPositionChanged) {
+        if (change instanceof DownloadState.PdfTaskDetailPositionChanged) {
             return PdfResponseViewState.copy(
                     state,
                     false,
@@ -168,14 +172,14 @@ public final class PdfResponsePresenter extends BaseMvpFragment<PdfResponseView,
                     null,
                     false,
                     null,
-                    ((TaskPdfPartialStateChanges.PdfTaskDetailPositionChanged) change).getPosition(),
+                    ((DownloadState.PdfTaskDetailPositionChanged) change).getPosition(),
                     false,
                     191,
                     null
             );
         }
 
-        if (change instanceof TaskPdfPartialStateChanges.PdfTaskPageChanged) {
+        if (change instanceof DownloadState.PdfTaskPageChanged) {
             return PdfResponseViewState.copy(
                     state,
                     false,
@@ -183,7 +187,7 @@ public final class PdfResponsePresenter extends BaseMvpFragment<PdfResponseView,
                     null,
                     null,
                     false,
-                    ((TaskPdfPartialStateChanges.PdfTaskPageChanged) change).getPage(),
+                    ((DownloadState.PdfTaskPageChanged) change).getPage(),
                     0,
                     false,
                     207, null
@@ -192,7 +196,7 @@ public final class PdfResponsePresenter extends BaseMvpFragment<PdfResponseView,
 
         // Dismissed is the only change that passes true as the ninth argument; mask 79 clears bits
         // 16, 32 and 128.
-        if (change instanceof TaskPdfPartialStateChanges.PdfTaskDismissed) {
+        if (change instanceof DownloadState.PdfTaskDismissed) {
             return PdfResponseViewState.copy(state, false, null, null, null, false, null, 0, true, 79, null);
         }
 

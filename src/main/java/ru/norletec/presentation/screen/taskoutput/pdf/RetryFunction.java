@@ -8,7 +8,7 @@ import kotlin.q.d.h_2;
 /**
  * Part of the intent logic of {@link PdfResponsePresenter}
  */
-final class RetryFunction extends kotlin.jvm.internal.FunctionReference implements Function1<PdfResponseView, Observable<kotlin.Unit>> {
+final class RetryFunction extends kotlin.jvm.internal.FunctionReference implements Function1 {
     /**
      * Reads the retry intent; in the presenter it maps to the same fetching observable as first
      * load.
@@ -34,6 +34,10 @@ final class RetryFunction extends kotlin.jvm.internal.FunctionReference implemen
     }
 
     @Override
+    public Object invoke(Object p1) {
+        return invoke((PdfResponseView) p1);
+    }
+
     public final Observable<kotlin.Unit> invoke(PdfResponseView p1) {
         h_2.b(p1, "p1");
         return p1.retryIntent();
