@@ -318,7 +318,7 @@ public final class TaskOutputActivity extends BaseMvpActivity<TaskOutputView, Ta
                 if (task.isSuccessful() && firebaseRemoteConfig.getBoolean("ad_enabled") && TaskOutputActivity.this.getLocalPreferences().getLaunchCount() >= firebaseRemoteConfig.getLong("ad_step_count")) {
                     Toolbar toolbar = (Toolbar) TaskOutputActivity.this.findCachedView(ViewIds.toolbar);
                     // Posted with a 2-second delay through the toolbar's handler.
-                    toolbar.getHandler().postDelayed(new Runnable() {
+                    toolbar.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
                             TaskOutputActivity.this.showInterstitialAd();
