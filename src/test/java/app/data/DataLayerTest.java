@@ -5,37 +5,35 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import app.model.SolveHistoryModel;
+import app.repository.AppPreferences;
+import app.repository.HistoryRepository;
+import app.repository.TokenRepository;
+import host.AppTest;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.schedulers.Schedulers;
-import ru.norletec.data.persistence.NorleTecDatabase;
+import toothpick.Toothpick;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class DataLayerTest {
-    private final Context context = RuntimeEnvironment.getApplication();
+/** The data layer's rules, through the repositories of the app's scope. */
+public class DataLayerTest extends AppTest {
+    private static <T> T get(Class<T> type) {
+        return Toothpick.openScope("application scope").getInstance(type);
+    }
 
     @Test
     public void tokenStoreMakesOneTokenAndKeepsIt() {
-        String token = new TokenStore(context).getToken();
+        String token = get(TokenRepository.class).getToken();
         assertEquals(36, token.length());
-        assertEquals(token, new TokenStore(context).getToken());
+        assertEquals(token, get(TokenRepository.class).getToken());
     }
 
     @Test
     public void historyGivesTenNewestFirstAndFollowsChanges() {
-        f history = new f(NorleTecDatabase.Companion.getInstance(context).getSolveHistoryDao());
+        HistoryRepository history = get(HistoryRepository.class);
         for (int i = 1; i <= 11; i++) {
             history.saveHistory(new SolveHistoryModel("task" + i, "Task " + i, "{}")).subscribeOn(Schedulers.io()).blockingAwait();
         }
@@ -58,7 +56,7 @@ public class DataLayerTest {
 
     @Test
     public void preferencesCountersMoveAsTheMethodsSay() {
-        h preferences = new h(context);
+        AppPreferences preferences = get(AppPreferences.class);
         assertTrue(preferences.isFirstTime());
         preferences.resetLaunchCount();
         assertFalse(preferences.isFirstTime());

@@ -9,7 +9,9 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 
-public class AuthorizeResultMapperTest {
+import host.AppTest;
+
+public class AuthorizeResultMapperTest extends AppTest {
     @Test
     public void anAnswerWithoutDataIsNotTheFirstTime() {
         BaseResponseEntity empty = new Gson().fromJson("{\"statusCode\":200}", BaseResponseEntity.class);
