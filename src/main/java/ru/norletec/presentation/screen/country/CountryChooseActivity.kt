@@ -200,7 +200,7 @@ class CountryChooseActivity : BaseMvpActivity<CountryView, CountryChoosePresente
             is CountryState.Error -> {
                 loadingCircularLayout.setVisible(false)
                 contentLayout.setVisible(false)
-                showError(viewState.error)
+                handleError(viewState.error)
             }
             is CountryState.Loaded -> renderError(viewState)
         }
@@ -213,7 +213,7 @@ class CountryChooseActivity : BaseMvpActivity<CountryView, CountryChoosePresente
             setCountries(viewState.countries.map { CountryAdapterItem(it, imageDownloader) })
         }
         // A save error is handled again on every render whose state still carries it.
-        viewState.userCountrySaveError?.let { handleError(it) }
+        viewState.userCountrySaveError?.let { if (it is HttpErrorException) showMessage(it.code, it.body) else showError(it) }
         loadingHorizontalLayout.setVisible(viewState.userCountrySaveLoading)
         loadingCircularLayout.setVisible(false)
         contentLayout.setVisible(true)
