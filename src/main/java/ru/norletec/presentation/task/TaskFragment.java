@@ -73,8 +73,8 @@ public final class TaskFragment extends BaseFragment<TaskView, TaskPresenter> im
 
         /**
          * The bundle keys must match those read by the getters below. A non-null taskList makes
-         * the screen work from the given list: the toolbar is hidden and the retry dialog is used.
-         * A null taskList shows a toolbar with the folder title and a back arrow.
+         * the screen work from the given list: the toolbar is hidden. A null taskList fetches the
+         * tasks, with the retry dialog, under a toolbar with the folder title and a back arrow.
          */
         public final Fragment newInstance(
                 final String subjectKey,
@@ -142,13 +142,13 @@ public final class TaskFragment extends BaseFragment<TaskView, TaskPresenter> im
     }
 
     /**
-     * Retries only in list mode, and only when the last rendered state carries an error. The
+     * Retries only in fetch mode, and only when the last rendered state carries an error. The
      * dialog is dismissed before the retry is emitted.
      */
     @Override
     public void onBusEvent() {
         super.onBusEvent();
-        if (getTaskList() != null) {
+        if (getTaskList() == null) {
             if (viewState != null && viewState.getError() != null) {
                 if (errorDialog != null) {
                     errorDialog.dismiss();
@@ -160,7 +160,7 @@ public final class TaskFragment extends BaseFragment<TaskView, TaskPresenter> im
 
     @Override
     public void showNoConnection() {
-        if (getTaskList() != null) {
+        if (getTaskList() == null) {
             RecyclerView recyclerContentLayout = (RecyclerView) findViewCached(ViewIds.recyclerContentLayout);
             ViewVisibilityKt.setVisible(recyclerContentLayout, false);
             LinearLayout loadingCircularLayout = (LinearLayout) findViewCached(ViewIds.loadingCircularLayout);
