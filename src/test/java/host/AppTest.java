@@ -27,6 +27,7 @@ public abstract class AppTest {
 
     @After
     public void endProcess() throws Exception {
+        Host.reset();
         Toothpick.reset();
         ConnectivityMonitor.instance.markDisconnected();
         Field database = NorleTecDatabase.class.getDeclaredField("instance");

@@ -12,7 +12,11 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -20,10 +24,12 @@ import apiserver.ApiServer;
 
 /**
  * The host's part of running the app under Robolectric: the API server, the launcher activity,
- * each activity the app starts, and a screen as text.
+ * each activity the app starts, kept in a stack as Android's task, and a screen as text.
  */
 public final class Host {
     private static ApiServer server;
+    /** The task's activities, the top first. */
+    private static final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
     private Host() {
     }
@@ -48,21 +54,58 @@ public final class Host {
 
     /** Creates, starts and resumes the activity an intent names, as Android would. */
     public static Activity start(Intent intent) {
+        return start(intent, false);
+    }
+
+    /**
+     * Stops the top activity (or ends it, if it finished), drops the task under a CLEAR_TASK
+     * intent, then creates, starts and resumes the activity the intent names.
+     */
+    private static Activity start(Intent intent, boolean forResult) {
+        ActivityController<? extends Activity> top = stack.peek();
+        if (top != null && top.get().isFinishing()) {
+            stack.pop().close();
+        } else if (top != null) {
+            top.pause().stop();
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            stack.forEach(ActivityController::close);
+            stack.clear();
+        }
+        ActivityController<? extends Activity> started;
         try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            idle();
-            return activity;
+            started = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        if (forResult) {
+            shadowOf(started.get()).setCallingActivity(top.get().getComponentName());
+        }
+        stack.push(started.setup());
+        idle();
+        return started.get();
     }
 
     /** Waits for the next activity the app starts and starts it; null if none comes in time. */
     public static Activity next(long timeoutMillis) {
         Intent[] started = new Intent[1];
         await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, timeoutMillis);
-        return started[0] == null ? null : start(started[0]);
+        if (started[0] == null) {
+            return null;
+        }
+        ShadowActivity.IntentForResult asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult();
+        return start(started[0], asked != null && asked.intent == started[0] && asked.requestCode >= 0);
+    }
+
+    /** Presses Back on the top activity. */
+    public static void back() {
+        stack.peek().get().onBackPressed();
+        idle();
+    }
+
+    /** Drops the task, as a new process starts with none. */
+    public static void reset() {
+        stack.clear();
     }
 
     /** Runs the main looper until the condition holds; false if the time runs out first. */
@@ -85,8 +128,25 @@ public final class Host {
         }
     }
 
+    /**
+     * Runs the main looper; then ends the activities on top that finished, and the one below comes
+     * back, with the result of the one it started for a result.
+     */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+        Activity finished = null;
+        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            stack.peek().close();
+            finished = stack.pop().get();
+        }
+        if (finished != null && !stack.isEmpty()) {
+            Activity back = stack.peek().restart().get();
+            if (finished.getCallingActivity() != null) {
+                shadowOf(back).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+            }
+            stack.peek().resume();
+            idle();
+        }
     }
 
     /** The activity's class and the texts on its screen that are shown. */

@@ -2,24 +2,18 @@ package ru.norletec.presentation.notepad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.util.Base64;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.domain.task.FavoriteSource;
@@ -29,6 +23,7 @@ import app.res.ids.ViewIds;
 import app.state.HistoryState;
 import host.AppTest;
 import host.Host;
+import host.User;
 import io.reactivex.schedulers.Schedulers;
 import ru.norletec.R;
 import ru.norletec.presentation.screen.taskoutput.TaskOutputActivity;
@@ -41,7 +36,7 @@ public class NotepadTest extends AppTest {
 
     @Test
     public void theNotepadListsOpensRemovesAndClears() {
-        Activity main = main();
+        Activity main = User.main();
         Scope scope = Toothpick.openScope("application scope");
         TaskBodySaver solver = scope.getInstance(TaskBodySaver.class);
         solver.saveTaskBody("sum", "{\"a\":\"2\",\"b\":\"3\"}", true).subscribeOn(Schedulers.io()).blockingLast();
@@ -52,94 +47,46 @@ public class NotepadTest extends AppTest {
         assertTrue(Host.describe(main), Host.await(() -> Host.describe(main).contains(LISTS), 5000));
 
         // a history item posts its stored input again, and is not saved again
-        click(main, "Sum of two numbers");
+        User.click(main, "Sum of two numbers");
         Activity out = Host.next(5000);
         assertTrue(out instanceof TaskOutputActivity);
         WebView page = (WebView) out.findViewById(R.id.webView);
         assertTrue(Host.await(() -> shadowOf(page).getLastLoadData() != null, 5000));
-        assertTrue(new String(Base64.decode(shadowOf(page).getLastLoadData().data, 0)).contains("2 + 3 = <b>5</b>"));
+        assertTrue(User.page(page).contains("2 + 3 = <b>5</b>"));
         HistoryState history = scope.getInstance(HistoryLoader.class).loadHistory().subscribeOn(Schedulers.io()).blockingFirst();
         assertEquals(2, ((HistoryState.HistoryFetched) history).getList().size());
 
         // a favorite that is no COMPUTE task opens its output
-        click(main, "Times table");
+        Host.back();
+        User.click(main, "Times table");
         assertTrue(Host.next(5000) instanceof TaskOutputActivity);
+        Host.back();
 
         // the favorite's "more" popup removes it
-        ((ViewGroup) find(main, "Times table").getParent()).findViewById(ViewIds.more).performClick();
+        ((ViewGroup) User.find(main, "Times table").getParent()).findViewById(ViewIds.more).performClick();
         Host.idle();
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         menu.performItemClick(menu.getChildAt(0), 0, 0);
-        assertTrue(Host.await(() -> Host.describe(main).contains("[Favorites] [No favorites yet] [History] [Product"), 5000));
+        assertTrue(Host.await(() -> Host.describe(main).contains("[Favorites] [No favorites yet] [History]")
+                && Host.describe(main).contains("[Product of two numbers] [Sum of two numbers]"), 5000));
         assertEquals(main.getString(R.string.delete_favorite_complete_message), ShadowToast.getTextOfLatestToast());
 
         // the history header's icon clears the history
-        ((ViewGroup) find(main, "History").getParent()).findViewById(ViewIds.clear).performClick();
+        ((ViewGroup) User.find(main, "History").getParent()).findViewById(ViewIds.clear).performClick();
         assertTrue(Host.await(() -> Host.describe(main).contains("[Favorites] [No favorites yet] [History] [No solved tasks yet]"), 5000));
         assertTrue(ShadowToast.showedToast(main.getString(R.string.clear_history_complete_message)));
-        assertFalse(((ViewGroup) find(main, "History").getParent()).findViewById(ViewIds.clear).isShown());
+        assertFalse(((ViewGroup) User.find(main, "History").getParent()).findViewById(ViewIds.clear).isShown());
     }
 
     @Test
     public void withoutTheServerTheNotepadOffersARetryThatReloads() {
-        Activity main = main();
-        Host.server().stop();
-        try {
-            notepad(main);
-            Dialog[] shown = new Dialog[1];
-            assertTrue(Host.await(() -> (shown[0] = ShadowDialog.getLatestDialog()) != null && shown[0].isShowing()
-                    && shown[0].findViewById(R.id.retry) != null, 5000));
-        } finally {
-            Host.server().restart();
-        }
-        ShadowDialog.getLatestDialog().findViewById(R.id.retry).performClick();
+        Activity main = User.main();
+        User.offline(() -> notepad(main)).findViewById(R.id.retry).performClick();
         assertTrue(Host.await(() -> Host.describe(main).contains("[Favorites] [No favorites yet] [History] [No solved tasks yet]"), 5000));
     }
 
     private static void notepad(Activity main) {
         ((BottomNavigationView) main.findViewById(ViewIds.bottomNavigation)).setSelectedItemId(R.id.notepad_nav_item);
         Host.idle();
-    }
-
-    /** A new user through registration and country choice to the main screen. */
-    private static Activity main() {
-        Host.launch();
-        Activity registration = Host.next(5000);
-        registration.findViewById(ViewIds.authGoogle).performClick();
-        Activity countries = Host.next(5000);
-        click(countries, "Ireland");
-        countries.findViewById(R.id.commit).performClick();
-        Activity main = Host.next(5000);
-        assertNotNull(main);
-        return main;
-    }
-
-    private static void click(Activity activity, String text) {
-        assertTrue(text, Host.await(() -> find(activity, text) != null, 5000));
-        View view = find(activity, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        Host.idle();
-    }
-
-    private static View find(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -18,9 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import host.AppTest;
 import host.Host;
+import host.User;
 import ru.norletec.R;
 import ru.norletec.presentation.screen.main.MainActivity;
-import ru.norletec.presentation.screen.main.MainActivityTest;
 import ru.norletec.presentation.screen.taskinput.TaskInputActivity;
 
 public class SearchTaskFragmentTest extends AppTest {
@@ -36,12 +35,10 @@ public class SearchTaskFragmentTest extends AppTest {
 
     @Test
     public void aSharedWordListsBothTasksAndOneOpens() {
-        View search = openSearch(MainActivityTest.openMain(), "numbers");
-        RecyclerView results = search.findViewById(R.id.rv);
-        assertTrue(Host.await(() -> MainActivityTest.row(results, "Sum of two numbers") != null
-                && MainActivityTest.row(results, "Product of two numbers") != null, 5000));
-        MainActivityTest.row(results, "Product of two numbers").performClick();
-        Host.idle();
+        MainActivity main = User.main();
+        openSearch(main, "numbers");
+        assertTrue(Host.await(() -> User.find(main, "Sum of two numbers") != null, 5000));
+        User.click(main, "Product of two numbers");
 
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TaskInputActivity.class.getName(), started.getComponent().getClassName());
@@ -50,7 +47,7 @@ public class SearchTaskFragmentTest extends AppTest {
 
     @Test
     public void aWordWithNoTaskShowsTheEmptyViewWhoseButtonMailsTheAdmin() {
-        View search = openSearch(MainActivityTest.openMain(), "zebra");
+        View search = openSearch(User.main(), "zebra");
         assertTrue(Host.await(() -> search.findViewById(R.id.emptyLayout).isShown(), 5000));
         search.findViewById(R.id.suggest).performClick();
 
@@ -62,16 +59,8 @@ public class SearchTaskFragmentTest extends AppTest {
 
     @Test
     public void aSearchThatFailsForWantOfConnectionIsSentAgainOnceTheNetworkIsBack() {
-        MainActivity main = MainActivityTest.openMain();
-        Host.server().stop();
-        View search;
-        try {
-            search = openSearch(main, "numbers");
-            assertTrue(Host.await(() -> MainActivityTest.dialog(main) != null, 5000));
-        } finally {
-            Host.server().restart();
-        }
-        RecyclerView results = search.findViewById(R.id.rv);
-        assertTrue(Host.await(() -> MainActivityTest.row(results, "Sum of two numbers") != null, 12000));
+        MainActivity main = User.main();
+        User.offline(() -> openSearch(main, "numbers"));
+        assertTrue(Host.await(() -> User.find(main, "Sum of two numbers") != null, 12000));
     }
 }

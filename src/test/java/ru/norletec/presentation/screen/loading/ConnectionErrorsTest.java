@@ -2,6 +2,7 @@ package ru.norletec.presentation.screen.loading;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,11 +11,11 @@ import android.app.Dialog;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import host.AppTest;
 import host.Host;
+import host.User;
 import ru.norletec.R;
 import ru.norletec.presentation.screen.registration.RegistrationActivity;
 
@@ -39,8 +40,8 @@ public class ConnectionErrorsTest extends AppTest {
         Host.server().stop();
         try {
             Host.launch();
-            assertTrue(Host.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
-            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(Host.await(() -> User.dialog(R.id.retry) != null, 5000));
+            Dialog dialog = User.dialog(R.id.retry);
             dialog.findViewById(R.id.retry).performClick();
             assertFalse(dialog.isShowing());
             assertTrue(Host.await(dialog::isShowing, 5000));
@@ -49,6 +50,6 @@ public class ConnectionErrorsTest extends AppTest {
         }
         Activity next = Host.next(12000);
         assertEquals(RegistrationActivity.class, next == null ? null : next.getClass());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(User.dialog(R.id.retry));
     }
 }

@@ -6,10 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,13 +20,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import host.AppTest;
 import host.Host;
+import host.User;
 import ru.norletec.R;
 import ru.norletec.presentation.screen.subject.SubjectFragment;
 import ru.norletec.presentation.screen.taskgroup.TaskGroupFragment;
@@ -39,41 +35,12 @@ import ru.norletec.presentation.task.TaskFragment;
 
 public class MainActivityTest extends AppTest {
 
-    /** From the launcher: registration, then the first country, then the main screen. */
-    public static MainActivity openMain() {
-        Host.launch();
-        Host.next(5000).findViewById(R.id.authGoogle).performClick();
-        Activity country = Host.next(5000);
-        RecyclerView countries = country.findViewById(R.id.rv);
-        assertTrue(Host.await(() -> countries.getChildCount() > 0, 5000));
-        countries.getChildAt(0).performClick();
-        country.findViewById(R.id.commit).performClick();
-        return (MainActivity) Host.next(5000);
-    }
-
     /** The shown row of a list whose title is the given text, or null. */
-    public static View row(RecyclerView list, String title) {
+    private static View row(RecyclerView list, String title) {
         for (int i = 0; list != null && list.isShown() && i < list.getChildCount(); i++) {
             TextView text = list.getChildAt(i).findViewById(R.id.title);
             if (text != null && title.contentEquals(text.getText())) {
                 return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    /**
-     * The dialog shown over the given screen, or null (the host leaves the earlier activities
-     * resumed, and the loading screen's own dialog may show too).
-     */
-    public static Dialog dialog(Activity screen) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            Context context = dialog.getContext();
-            while (context != screen && context instanceof ContextWrapper) {
-                context = ((ContextWrapper) context).getBaseContext();
-            }
-            if (dialog.isShowing() && context == screen) {
-                return dialog;
             }
         }
         return null;
@@ -85,14 +52,6 @@ public class MainActivityTest extends AppTest {
 
     private static Fragment top(FragmentManager tab) {
         return tab.findFragmentById(R.id.container);
-    }
-
-    /** Clicks the row whose title is the given text, once the list under root shows it. */
-    private static void click(View root, int listId, String title) {
-        View[] row = new View[1];
-        assertTrue(title, Host.await(() -> (row[0] = row(root.findViewById(listId), title)) != null, 5000));
-        row[0].performClick();
-        Host.idle();
     }
 
     /** Opens a subject's task groups from the subjects tab; returns their pager once filled. */
@@ -108,13 +67,13 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void browsingASubjectOpensTheTaskAndReselectingTheTabGoesToItsRoot() {
-        MainActivity main = openMain();
+        MainActivity main = User.main();
         FragmentManager subjects = subjectsTab(main);
         ViewPager groups = openGroups(subjects, "Maths");
         groups.setCurrentItem(1);
-        click(groups.getChildAt(1), R.id.recyclerContentLayout, "Areas");
+        User.click(main, "Areas");
         assertTrue(Host.await(() -> top(subjects) instanceof TaskFragment, 5000));
-        click(top(subjects).requireView(), R.id.recyclerContentLayout, "Rectangle area");
+        User.click(main, "Rectangle area");
 
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TaskInputActivity.class.getName(), started.getComponent().getClassName());
@@ -128,7 +87,7 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void eachTabKeepsItsStackAndAtARootOnlyASecondBackWithinTwoSecondsLeaves() {
-        MainActivity main = openMain();
+        MainActivity main = User.main();
         FragmentManager subjects = subjectsTab(main);
         BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
         openGroups(subjects, "Physics");
@@ -154,36 +113,23 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void groupsThatFailForWantOfConnectionLoadFromTheRetryDialog() {
-        MainActivity main = openMain();
+        MainActivity main = User.main();
         FragmentManager subjects = subjectsTab(main);
         assertTrue(Host.await(() -> top(subjects) instanceof SubjectFragment
                 && row(top(subjects).requireView().findViewById(R.id.rv), "Maths") != null, 5000));
-        Host.server().stop();
-        try {
-            row(top(subjects).requireView().findViewById(R.id.rv), "Maths").findViewById(R.id.more).performClick();
-            assertTrue(Host.await(() -> dialog(main) != null, 5000));
-        } finally {
-            Host.server().restart();
-        }
-        dialog(main).findViewById(R.id.retry).performClick();
+        User.offline(() -> row(top(subjects).requireView().findViewById(R.id.rv), "Maths").findViewById(R.id.more).performClick())
+                .findViewById(R.id.retry).performClick();
         ViewPager pager = top(subjects).requireView().findViewById(R.id.viewPagerLayout);
         assertTrue(Host.await(() -> pager.isShown() && pager.getChildCount() == 2, 5000));
-        assertNull(dialog(main));
+        assertNull(User.dialog(R.id.retry));
     }
 
     @Test
     public void aFolderThatFailsForWantOfConnectionLoadsFromTheRetryDialog() {
-        MainActivity main = openMain();
+        MainActivity main = User.main();
         FragmentManager subjects = subjectsTab(main);
-        ViewPager groups = openGroups(subjects, "Maths");
-        Host.server().stop();
-        try {
-            click(groups.getChildAt(1), R.id.recyclerContentLayout, "Areas");
-            assertTrue(Host.await(() -> dialog(main) != null, 5000));
-        } finally {
-            Host.server().restart();
-        }
-        dialog(main).findViewById(R.id.retry).performClick();
+        openGroups(subjects, "Maths");
+        User.offline(() -> User.click(main, "Areas")).findViewById(R.id.retry).performClick();
         assertTrue(Host.await(() -> row(top(subjects).requireView().findViewById(R.id.recyclerContentLayout), "Rectangle area") != null, 5000));
     }
 }

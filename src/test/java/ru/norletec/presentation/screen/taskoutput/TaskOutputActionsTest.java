@@ -15,17 +15,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.InputStream;
@@ -36,6 +32,7 @@ import app.repository.AppPreferences;
 import app.res.ids.ViewIds;
 import host.AppTest;
 import host.Host;
+import host.User;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
 import ru.norletec.R;
@@ -47,7 +44,7 @@ public class TaskOutputActionsTest extends AppTest {
 
     @Test
     public void theSheetSharesRatesReportsAndOffers() throws Exception {
-        FragmentActivity out = open(main(), "Times table");
+        FragmentActivity out = open(User.main(), "Times table");
 
         Intent share = sheet(out, R.id.share);
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -82,34 +79,39 @@ public class TaskOutputActionsTest extends AppTest {
 
     @Test
     public void theTimedPromptComesWhenTheCountersSaySo() {
-        Activity main = main();
+        Activity main = User.main();
         AppPreferences counters = Toothpick.openScope("application scope").getInstance(AppPreferences.class);
         open(main, "Times table");
-        assertNull("a first output is no time to ask", prompt());
+        assertNull("a first output is no time to ask", User.dialog(R.id.ratingBar));
 
+        Host.back();
         for (int i = 0; i < 9; i++) {
             counters.logout();
         }
         open(main, "Times table");
-        prompt().findViewById(R.id.actionNotNow).performClick();
+        User.dialog(R.id.ratingBar).findViewById(R.id.actionNotNow).performClick();
         assertEquals(10, preferences().getInt("solution_count_flag", 0));
 
+        Host.back();
         for (int i = 0; i < 10; i++) {
             counters.logout();
         }
         open(main, "Times table");
-        ((RatingBar) prompt().findViewById(R.id.ratingBar)).setRating(5f);
+        ((RatingBar) User.dialog(R.id.ratingBar).findViewById(R.id.ratingBar)).setRating(5f);
         assertEquals("market://details?id=ru.norletec", shadowOf(app).getNextStartedActivity().getDataString());
+        Host.back();
         open(main, "Times table");
-        assertNull("a user who rated is not asked again", prompt());
+        assertNull("a user who rated is not asked again", User.dialog(R.id.ratingBar));
     }
 
     @Test
     public void theInterstitialIsTriedWhenTheDefaultsAndTheCounterAllow() {
-        Activity main = main();
+        Activity main = User.main();
         open(main, "Times table");
         assertFalse(adTried());
+        Host.back();
         open(main, "Times table");
+        Host.back();
         open(main, "Times table");
         assertTrue("ad_step_count 3 is reached on the third solution", adTried());
     }
@@ -120,7 +122,7 @@ public class TaskOutputActionsTest extends AppTest {
         // while the screen is created, so that Robolectric's clock drives it.
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> AndroidSchedulers.mainThread());
         try {
-            click(main, task);
+            User.click(main, task);
             FragmentActivity out = (FragmentActivity) Host.next(5000);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
             return out;
@@ -141,21 +143,11 @@ public class TaskOutputActionsTest extends AppTest {
     }
 
     private void rate(float stars) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        Dialog dialog = User.dialog(R.id.ratingBar);
+        assertNotNull(dialog);
         ((RatingBar) dialog.findViewById(R.id.ratingBar)).setRating(stars);
         Host.idle();
         assertFalse(dialog.isShowing());
-    }
-
-    /** The rate dialog on screen, if any. */
-    private static Dialog prompt() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(R.id.ratingBar) != null) {
-                return dialog;
-            }
-        }
-        return null;
     }
 
     private SharedPreferences preferences() {
@@ -164,44 +156,5 @@ public class TaskOutputActionsTest extends AppTest {
 
     private static boolean adTried() {
         return ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.startsWith("event event_ad_fail"));
-    }
-
-    /** A new user through registration and country choice to the main screen. */
-    private static Activity main() {
-        Host.launch();
-        Activity registration = Host.next(5000);
-        registration.findViewById(ViewIds.authGoogle).performClick();
-        Activity countries = Host.next(5000);
-        click(countries, "Ireland");
-        countries.findViewById(R.id.commit).performClick();
-        Activity main = Host.next(5000);
-        assertNotNull(main);
-        return main;
-    }
-
-    private static void click(Activity activity, String text) {
-        View[] found = new View[1];
-        assertTrue(text, Host.await(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null, 5000));
-        View view = found[0];
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        Host.idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

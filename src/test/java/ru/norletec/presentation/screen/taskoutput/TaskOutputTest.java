@@ -6,9 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -25,45 +23,37 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.ServerSocket;
 import java.net.SocketAddress;
 import java.net.URI;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
 import app.model.SolveHistoryModel;
 import app.repository.HistoryRepository;
-import app.repository.TokenRepository;
 import app.res.ids.ViewIds;
 import host.AppTest;
 import host.Host;
+import host.User;
 import ru.norletec.R;
 import ru.norletec.presentation.base.TaskOutputScreen;
-import ru.norletec.presentation.screen.taskinput.TaskInputTest;
 import toothpick.Toothpick;
 
 public class TaskOutputTest extends AppTest {
 
     @Test
     public void anHtmlTaskFromTheSubjectListShowsItsAnswerAndKeepsItInTheHistory() {
-        Activity main = TaskInputTest.registered(true);
-        RecyclerView subjects = main.findViewById(R.id.rv);
-        View[] task = new View[1];
-        assertTrue(Host.await(() -> (task[0] = TaskInputTest.row(subjects, "Maths", "Times table")) != null, 5000));
-        task[0].performClick();
+        User.click(User.main(), "Times table");
 
         TaskOutputActivity output = (TaskOutputActivity) Host.next(5000);
         assertTrue(Host.describe(output).contains("[Times table]"));
         WebView answer = output.findViewById(R.id.webView);
         assertTrue(Host.await(() -> shadowOf(answer).getLastLoadData() != null, 5000));
-        assertTrue(TaskInputTest.page(answer).contains("7 &times; 3</td><td>= 21"));
+        assertTrue(User.page(answer).contains("7 &times; 3</td><td>= 21"));
         assertFalse(answer.isShown());
-        TaskInputTest.ready(answer);
+        User.ready(answer);
         assertTrue(answer.isShown());
 
         List<SolveHistoryModel> history = Toothpick.openScope("application scope")
@@ -74,16 +64,16 @@ public class TaskOutputTest extends AppTest {
     }
 
     @Test
-    public void theHeartAddsTheFavoriteAndRemovesItWithTheIdTheServerGave() throws IOException {
+    public void theHeartAddsTheFavoriteAndRemovesItWithTheIdTheServerGave() {
         TaskOutputActivity output = open("IMAGE", "Colour cards", "colour-cards");
         CheckBox heart = heart(output);
         assertFalse(heart.isChecked());
         heart.performClick();
         assertTrue(Host.await(heart::isEnabled, 5000));
-        assertTrue(favorites().contains("\"taskKey\":\"colour-cards\""));
+        assertTrue(User.fromServer("favorite").toString().contains("\"taskKey\":\"colour-cards\""));
         heart.performClick();
         assertTrue(Host.await(heart::isEnabled, 5000));
-        assertEquals("[]", favorites());
+        assertEquals("[]", User.fromServer("favorite").toString());
 
         // Added again, the task opens with the server's favoriteId, and unchecking removes that id.
         heart.performClick();
@@ -92,7 +82,7 @@ public class TaskOutputTest extends AppTest {
         assertTrue(again.isChecked());
         again.performClick();
         assertTrue(Host.await(again::isEnabled, 5000));
-        assertEquals("[]", favorites());
+        assertEquals("[]", User.fromServer("favorite").toString());
     }
 
     /** The heart of the menu, once the screen shows it. */
@@ -131,9 +121,9 @@ public class TaskOutputTest extends AppTest {
             });
             TaskOutputActivity output = open("PDF", "Formula sheet", "formula-sheet");
             File file = output.getFileStreamPath("norletec.pdf");
-            assertTrue(Host.await(() -> ShadowDialog.getLatestDialog().findViewById(ViewIds.actionCancel) != null, 5000));
+            assertTrue(Host.await(() -> User.dialog(ViewIds.actionCancel) != null, 5000));
             assertTrue(file.exists());
-            ShadowDialog.getLatestDialog().findViewById(ViewIds.actionCancel).performClick();
+            User.dialog(ViewIds.actionCancel).findViewById(ViewIds.actionCancel).performClick();
             assertFalse(file.exists());
             assertTrue(output.isFinishing());
         } finally {
@@ -164,19 +154,8 @@ public class TaskOutputTest extends AppTest {
 
     /** The output screen as the app opens it, once the device is registered. */
     private static TaskOutputActivity open(String type, String title, String taskKey) {
-        TaskInputTest.registered(false);
+        User.signIn();
         return (TaskOutputActivity) Host.start(new TaskOutputScreen(new TaskOutputBundle(type, title, taskKey))
                 .createIntent(RuntimeEnvironment.getApplication()));
-    }
-
-    /** The server's list of this device's favorites (GET favorite), as JSON. */
-    private static String favorites() throws IOException {
-        String token = Toothpick.openScope("application scope").getInstance(TokenRepository.class).getToken();
-        HttpURLConnection connection = (HttpURLConnection) new URL(Host.server().baseUrl() + "favorite").openConnection();
-        connection.setRequestProperty("Authorization", token);
-        try (InputStream in = connection.getInputStream()) {
-            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            return body.substring(body.indexOf("\"response\":") + 11, body.lastIndexOf(",\"message\""));
-        }
     }
 }
