@@ -157,7 +157,7 @@ public final class Host {
     }
 
     private static void texts(View view, StringBuilder screen) {
-        if (!view.isShown()) {
+        if (!view.isShown() || view.isLaidOut() && (view.getWidth() == 0 || view.getHeight() == 0)) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.SystemClock;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -63,6 +65,20 @@ public final class User {
             view = (View) view.getParent();
         }
         view.performClick();
+        Host.idle();
+    }
+
+    /** Taps the middle of the shown text with a finger: the activity dispatches the touch to its views. */
+    public static void tap(Activity activity, String text) {
+        View[] found = new View[1];
+        assertTrue(text, Host.await(() -> (found[0] = find(activity, text)) != null, 5000));
+        int[] at = new int[2];
+        found[0].getLocationInWindow(at);
+        float x = at[0] + found[0].getWidth() / 2f;
+        float y = at[1] + found[0].getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         Host.idle();
     }
 

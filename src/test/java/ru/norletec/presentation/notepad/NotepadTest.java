@@ -32,7 +32,7 @@ import toothpick.Toothpick;
 
 /** The notepad tab: favorites and recent solutions. */
 public class NotepadTest extends AppTest {
-    private static final String LISTS = "[Favorites] [Times table] [History] [Product of two numbers] [Sum of two numbers]";
+    private static final String LISTS = "[Favorites] [Times table] [More] [History] [Clear history] [Product of two numbers] [Sum of two numbers]";
 
     @Test
     public void theNotepadListsOpensRemovesAndClears() {
@@ -62,17 +62,16 @@ public class NotepadTest extends AppTest {
         assertTrue(Host.next(5000) instanceof TaskOutputActivity);
         Host.back();
 
-        // the favorite's "more" popup removes it
-        ((ViewGroup) User.find(main, "Times table").getParent()).findViewById(ViewIds.more).performClick();
-        Host.idle();
+        // the word beside the favorite's "more" icon opens its popup, which removes it
+        User.tap(main, "More");
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         menu.performItemClick(menu.getChildAt(0), 0, 0);
-        assertTrue(Host.await(() -> Host.describe(main).contains("[Favorites] [No favorites yet] [History]")
+        assertTrue(Host.await(() -> Host.describe(main).contains("[Favorites] [No favorites yet] [History] [Clear history]")
                 && Host.describe(main).contains("[Product of two numbers] [Sum of two numbers]"), 5000));
         assertEquals(main.getString(R.string.delete_favorite_complete_message), ShadowToast.getTextOfLatestToast());
 
-        // the history header's icon clears the history
-        ((ViewGroup) User.find(main, "History").getParent()).findViewById(ViewIds.clear).performClick();
+        // the word beside the history header's icon clears the history, and hides with the icon
+        User.tap(main, "Clear history");
         assertTrue(Host.await(() -> Host.describe(main).contains("[Favorites] [No favorites yet] [History] [No solved tasks yet]"), 5000));
         assertTrue(ShadowToast.showedToast(main.getString(R.string.clear_history_complete_message)));
         assertFalse(((ViewGroup) User.find(main, "History").getParent()).findViewById(ViewIds.clear).isShown());

@@ -68,7 +68,8 @@ public class TaskOutputTest extends AppTest {
         TaskOutputActivity output = open("IMAGE", "Colour cards", "colour-cards");
         CheckBox heart = heart(output);
         assertFalse(heart.isChecked());
-        heart.performClick();
+        assertTrue(Host.describe(output).contains("[Colour cards] [Favorite]"));
+        User.tap(output, "Favorite");
         assertTrue(Host.await(heart::isEnabled, 5000));
         assertTrue(User.fromServer("favorite").toString().contains("\"taskKey\":\"colour-cards\""));
         heart.performClick();
