@@ -58,9 +58,7 @@ public final class User {
 
     /** Clicks what shows the text (its nearest clickable holder), once the screen shows it. */
     public static void click(Activity activity, String text) {
-        View[] found = new View[1];
-        assertTrue(text, Host.await(() -> (found[0] = find(activity, text)) != null, 5000));
-        View view = found[0];
+        View view = shown(activity, text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
@@ -70,16 +68,22 @@ public final class User {
 
     /** Taps the middle of the shown text with a finger: the activity dispatches the touch to its views. */
     public static void tap(Activity activity, String text) {
-        View[] found = new View[1];
-        assertTrue(text, Host.await(() -> (found[0] = find(activity, text)) != null, 5000));
+        View word = shown(activity, text);
         int[] at = new int[2];
-        found[0].getLocationInWindow(at);
-        float x = at[0] + found[0].getWidth() / 2f;
-        float y = at[1] + found[0].getHeight() / 2f;
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f;
+        float y = at[1] + word.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         Host.idle();
+    }
+
+    /** The shown text view with the text, once the screen shows it. */
+    private static View shown(Activity activity, String text) {
+        View[] found = new View[1];
+        assertTrue(text, Host.await(() -> (found[0] = find(activity, text)) != null, 5000));
+        return found[0];
     }
 
     /** The shown text view with the text, or null. */
