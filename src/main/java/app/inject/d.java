@@ -65,7 +65,7 @@ public final class d implements PageFetcher {
                         unflushed += read;
                         // The division is done in integers before rounding: 3000 of 8000 bytes
                         // gives 300000 / 8000 = 37, not 38.
-                        long progress = Math.round((double)(total * 100 / contentLength));
+                        long progress = contentLength > 0 ? Math.round((double)(total * 100L / contentLength)) : 0;
                         emitter.onNext(new DownloadState.PdfTaskDetailPositionChanged((int) progress));
                         // The counter resets after each flush, so each flush covers between
                         // 1048576 and 1056767 bytes.

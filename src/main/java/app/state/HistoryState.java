@@ -259,8 +259,9 @@ public abstract class HistoryState {
     }
 
     public static final class FavoriteLoading extends HistoryState {
+        public static final FavoriteLoading INSTANCE;
         static {
-            new FavoriteLoading();
+            INSTANCE = new FavoriteLoading();
         }
 
         private FavoriteLoading() {
