@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 public final class ConnectivityMonitor {
     public static final ConnectivityMonitor instance = new ConnectivityMonitor();
     // Set after a network failure and cleared once the network is reachable again.
-    private static boolean connected;
+    private static volatile boolean connected;
     private final static com.jakewharton.rxrelay2.PublishRelay<Object> statusRelay;
 
     private final static Observable<Boolean> connectivity;
@@ -51,6 +51,7 @@ public final class ConnectivityMonitor {
 			} catch (Exception e) {
 				em.onNext(false);
 			}
+			em.onComplete();
 
 		}
 	}

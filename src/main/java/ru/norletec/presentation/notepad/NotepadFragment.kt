@@ -156,6 +156,7 @@ class NotepadFragment : BaseFragment<NotepadView, NotepadPresenter>(), NotepadIn
         diffDisposable?.dispose()
         // This detaches the adapter from the RecyclerView before the view is destroyed.
         rv.adapter = null
+        errorDialog?.dismiss()
         super.onDestroyView()
     }
 

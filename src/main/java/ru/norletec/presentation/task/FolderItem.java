@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.items.AbstractItem;
 
@@ -75,6 +76,11 @@ public final class FolderItem extends AbstractItem<FolderItem, FolderItem.Folder
                         icon,
                         (ImageView) itemView.findViewById(ViewIds.icon)
                 );
+            } else {
+                // A reused holder drops the previous folder's load and logo.
+                ImageView iconView = itemView.findViewById(ViewIds.icon);
+                Glide.with(iconView.getContext()).clear(iconView);
+                iconView.setImageDrawable(null);
             }
             // Visibility is set in both branches because holders are reused. A description hidden
             // for one folder must be shown again when the holder is bound to a folder that has

@@ -417,6 +417,9 @@ public final class TaskFragment extends BaseFragment<TaskView, TaskPresenter> im
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (errorDialog != null) {
+            errorDialog.dismiss();
+        }
         // The cache holds views of the destroyed layout, so it must be emptied before the view is
         // created again.
         clearViews();

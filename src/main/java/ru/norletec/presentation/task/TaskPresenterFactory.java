@@ -27,8 +27,8 @@ public final class TaskPresenterFactory implements toothpick.Factory<TaskPresent
         getTargetScope(scope);
         ReactiveSources schedulerProvider = scope.getInstance(ReactiveSources.class);
         SubtaskSource getTaskInteractor = scope.getInstance(SubtaskSource.class);
-        String subjectKey = scope.getInstance(String.class);
-        String parentFolderKey = scope.getInstance(String.class);
+        String subjectKey = scope.getInstance(String.class, "subjectKey");
+        String parentFolderKey = scope.getInstance(String.class, "parentFolderKey");
         ArrayList taskList = scope.getInstance(ArrayList.class);
         return new TaskPresenter(schedulerProvider, getTaskInteractor, subjectKey, parentFolderKey, taskList);
     }

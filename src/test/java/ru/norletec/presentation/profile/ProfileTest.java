@@ -25,7 +25,7 @@ import ru.norletec.presentation.screen.registration.RegistrationActivity;
 public class ProfileTest extends AppTest {
     @Test
     public void theProfileShowsSavesAndExits() {
-        ProfileFragment profile = openProfile();
+        ProfileFragment profile = openProfile(User.main());
         EditText name = profile.requireView().findViewById(R.id.fullNameEdit);
         EditText type = profile.requireView().findViewById(R.id.iamEdit);
         assertTrue(Host.await(() -> "United Kingdom".equals(((EditText) profile.requireView().findViewById(R.id.languageEdit)).getText().toString()), 5000));
@@ -51,8 +51,23 @@ public class ProfileTest extends AppTest {
         assertTrue(Host.next(5000) instanceof RegistrationActivity);
     }
 
-    private static ProfileFragment openProfile() {
+    @Test
+    public void eachTimeTheProbeFindsTheNetworkAFailedProfileIsTriedAgain() {
         MainActivity main = User.main();
+        ProfileFragment[] profile = new ProfileFragment[1];
+        Host.server().stop();
+        try {
+            profile[0] = openProfile(main);
+            assertTrue(Host.await(() -> User.dialog(R.id.retry) != null, 5000));
+            User.dialog(R.id.retry).findViewById(R.id.retry).performClick();
+            assertTrue(Host.await(() -> User.dialog(R.id.retry) != null, 8000));
+        } finally {
+            Host.server().restart();
+        }
+        assertTrue(Host.await(() -> "United Kingdom".equals(((EditText) profile[0].requireView().findViewById(R.id.languageEdit)).getText().toString()), 8000));
+    }
+
+    private static ProfileFragment openProfile(MainActivity main) {
         ((BottomNavigationView) main.findViewById(ViewIds.bottomNavigation)).setSelectedItemId(R.id.account_nav_item);
         Host.idle();
         return (ProfileFragment) main.getSupportFragmentManager().findFragmentByTag("AccountNavigationContainer")

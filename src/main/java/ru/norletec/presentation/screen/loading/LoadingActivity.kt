@@ -94,6 +94,11 @@ class LoadingActivity : BaseMvpActivity<LoadingView, LoadingPresenter>(), Loadin
         navigatorHolder.removeNavigator()
     }
 
+    override fun onDestroy() {
+        retryDialog?.dismiss()
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         eventSender.trackScreen(this, "screen_loading")

@@ -326,6 +326,9 @@ public final class TaskGroupFragment extends BaseFragment<TaskGroupView, TaskGro
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (retryDialog != null) {
+            retryDialog.dismiss();
+        }
         // Cached views belong to the destroyed hierarchy. Keeping them would hand out stale views
         // after the view is recreated.
         clearFindViewByIdCache();

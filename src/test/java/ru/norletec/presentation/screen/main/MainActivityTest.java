@@ -2,6 +2,7 @@ package ru.norletec.presentation.screen.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -83,6 +85,24 @@ public class MainActivityTest extends AppTest {
         main.<BottomNavigationView>findViewById(R.id.bottomNavigation).setSelectedItemId(R.id.subject_nav_item);
         Host.idle();
         assertTrue(top(subjects) instanceof SubjectFragment);
+    }
+
+    @Test
+    public void aRowReusedForAFolderWithoutALogoShowsNoLogo() {
+        MainActivity main = User.main();
+        FragmentManager subjects = subjectsTab(main);
+        openGroups(subjects, "Maths").setCurrentItem(1);
+        User.click(main, "Areas");
+        assertTrue(Host.await(() -> top(subjects) instanceof TaskFragment
+                && row(top(subjects).requireView().findViewById(R.id.recyclerContentLayout), "Angles") != null, 5000));
+        RecyclerView folder = top(subjects).requireView().findViewById(R.id.recyclerContentLayout);
+        RecyclerView.ViewHolder solids = folder.getChildViewHolder(row(folder, "Solids"));
+        ImageView logo = solids.itemView.findViewById(R.id.icon);
+        assertNotNull(logo.getDrawable());
+        folder.getAdapter().onViewRecycled(solids);
+        folder.getAdapter().bindViewHolder(solids, folder.getChildAdapterPosition(row(folder, "Angles")));
+        Host.idle();
+        assertNull(logo.getDrawable());
     }
 
     @Test
