@@ -90,7 +90,7 @@ public final class TaskOutputActivity extends BaseMvpActivity<TaskOutputView, Ta
      */
     public final class GestureListener implements GestureDetector.OnGestureListener {
         // true while the floating button is hidden by scrolling
-        private boolean isFabHidden = true;
+        private boolean isFabHidden = false;
 
         @Override
         public void onShowPress(MotionEvent e) {
@@ -629,7 +629,9 @@ public final class TaskOutputActivity extends BaseMvpActivity<TaskOutputView, Ta
             TaskOutputActivity taskOutputActivity = this;
             // Overwrites the same file on every share.
             File fileStreamPath = taskOutputActivity.getFileStreamPath("screenshot.jpg");
-            taskOutputActivity.copyStream(taskOutputActivity.getAssets().open("share_image.jpg"), fileStreamPath);
+            try (InputStream shareImage = taskOutputActivity.getAssets().open("share_image.jpg")) {
+                taskOutputActivity.copyStream(shareImage, fileStreamPath);
+            }
             try {
                 Context context = this;
                 String str = "ru.norletec";

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -102,6 +103,17 @@ public class TaskOutputTest extends AppTest {
         try (InputStream served = getClass().getResourceAsStream("/apiserver/files/sheet.pdf")) {
             assertArrayEquals(served.readAllBytes(), Files.readAllBytes(output.getFileStreamPath("norletec.pdf").toPath()));
         }
+    }
+
+    @Test
+    public void aPdfThatFailedForWantOfConnectionIsShownOnceTheRetryLoadsIt() {
+        User.signIn();
+        Activity[] output = new Activity[1];
+        User.offline(() -> output[0] = Host.start(new TaskOutputScreen(new TaskOutputBundle("PDF", "Formula sheet", "formula-sheet"))
+                .createIntent(RuntimeEnvironment.getApplication()))).findViewById(R.id.retry).performClick();
+        PDFView pdf = output[0].findViewById(R.id.pdfView);
+        assertTrue(Host.await(() -> pdf.getPageCount() > 0, 5000));
+        assertTrue(pdf.isShown());
     }
 
     @Test

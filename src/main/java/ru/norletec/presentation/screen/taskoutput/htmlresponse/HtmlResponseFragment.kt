@@ -69,6 +69,10 @@ class HtmlResponseFragment : BaseFragment<HtmlResponseView, HtmlResponsePresente
             // goes away.
             removeJavascriptInterface("Android")
         }
+        // A new view gets the page again.
+        htmlLoaded = false
+        retryDialog?.dismiss()
+        loadingDialog?.dismiss()
         super.onDestroyView()
     }
 

@@ -256,7 +256,7 @@ class ImageResponseFragment : BaseFragment<ImageResponseView, ImageResponsePrese
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The key must match the one read in onViewStateRestored.
-        outState.putParcelable("recycler state", recycler.layoutManager?.onSaveInstanceState())
+        outState.putParcelable("recycler state", if (view != null) recycler.layoutManager?.onSaveInstanceState() else recyclerState)
     }
 
     override fun onResume() {

@@ -132,10 +132,10 @@ class PdfResponseFragment : BaseFragment<PdfResponseView, PdfResponsePresenter>(
     override fun onSaveInstanceState(outState: Bundle)
     {
         super.onSaveInstanceState(outState)
-        val pdfView: PDFView = requireView().findViewById(ViewIds.pdfView)
-        // This reads from the view, so it needs the view to still exist here. The value is read
+        val pdfView: PDFView? = view?.findViewById(ViewIds.pdfView)
+        // Without a view, the page kept from onPause is saved. The value is read
         // back in onViewCreated.
-        outState.putInt("page", pdfView.currentPage)
+        outState.putInt("page", pdfView?.currentPage ?: currentPage)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
@@ -212,6 +212,8 @@ class PdfResponseFragment : BaseFragment<PdfResponseView, PdfResponsePresenter>(
             }
             scrollHandle.setTextColor(color)
 
+            // The viewer hidden by a failed load is shown again.
+            requireView().findViewById<PDFView>(ViewIds.pdfView).visibility = View.VISIBLE
             requireView().findViewById<PDFView>(ViewIds.pdfView)
                     .fromFile(file)
                     .defaultPage(currentPage)
@@ -265,6 +267,9 @@ class PdfResponseFragment : BaseFragment<PdfResponseView, PdfResponsePresenter>(
 
     override fun onDestroyView()
     {
+        retryDialog?.dismiss()
+        loadingDialog?.dismiss()
+        pdfDialog?.dismiss()
         super.onDestroyView()
     }
 }
