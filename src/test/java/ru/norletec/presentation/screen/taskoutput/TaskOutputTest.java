@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -109,8 +110,7 @@ public class TaskOutputTest extends AppTest {
     public void aPdfThatFailedForWantOfConnectionIsShownOnceTheRetryLoadsIt() {
         User.signIn();
         Activity[] output = new Activity[1];
-        User.offline(() -> output[0] = Host.start(new TaskOutputScreen(new TaskOutputBundle("PDF", "Formula sheet", "formula-sheet"))
-                .createIntent(RuntimeEnvironment.getApplication()))).findViewById(R.id.retry).performClick();
+        User.offline(() -> output[0] = Host.start(screen("PDF", "Formula sheet", "formula-sheet"))).findViewById(R.id.retry).performClick();
         PDFView pdf = output[0].findViewById(R.id.pdfView);
         assertTrue(Host.await(() -> pdf.getPageCount() > 0, 5000));
         assertTrue(pdf.isShown());
@@ -168,7 +168,11 @@ public class TaskOutputTest extends AppTest {
     /** The output screen as the app opens it, once the device is registered. */
     private static TaskOutputActivity open(String type, String title, String taskKey) {
         User.signIn();
-        return (TaskOutputActivity) Host.start(new TaskOutputScreen(new TaskOutputBundle(type, title, taskKey))
-                .createIntent(RuntimeEnvironment.getApplication()));
+        return (TaskOutputActivity) Host.start(screen(type, title, taskKey));
+    }
+
+    /** The app's intent for the output screen of a task. */
+    private static Intent screen(String type, String title, String taskKey) {
+        return new TaskOutputScreen(new TaskOutputBundle(type, title, taskKey)).createIntent(RuntimeEnvironment.getApplication());
     }
 }

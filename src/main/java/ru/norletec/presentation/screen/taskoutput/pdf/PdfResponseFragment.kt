@@ -212,9 +212,9 @@ class PdfResponseFragment : BaseFragment<PdfResponseView, PdfResponsePresenter>(
             }
             scrollHandle.setTextColor(color)
 
-            // The viewer hidden by a failed load is shown again.
-            requireView().findViewById<PDFView>(ViewIds.pdfView).visibility = View.VISIBLE
             requireView().findViewById<PDFView>(ViewIds.pdfView)
+                    // The viewer hidden by a failed load is shown again.
+                    .apply { visibility = View.VISIBLE }
                     .fromFile(file)
                     .defaultPage(currentPage)
                     .pageSnap(false)
