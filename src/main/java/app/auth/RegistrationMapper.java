@@ -1,11 +1,11 @@
 package app.auth;
 
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 
 import app.core.entity.AuthorizeEntity;
 import app.core.entity.BaseResponseEntity;
 
-final class RegistrationMapper<T, R> implements e_2<T, R> {
+final class RegistrationMapper<T, R> implements Function<T, R> {
   public static final RegistrationMapper INSTANCE = new RegistrationMapper();
 
   /**

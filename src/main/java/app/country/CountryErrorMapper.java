@@ -2,13 +2,13 @@ package app.country;
 
 import app.state.CountryState;
 
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 import kotlin.q.d.h_2;
 
 /**
  * Wraps any Throwable as CountriesLoadFailed, so a failure arrives as a state.
  */
-final class CountryErrorMapper<T, R> implements e_2<Throwable, CountryState> {
+final class CountryErrorMapper<T, R> implements Function<Throwable, CountryState> {
     public static final CountryErrorMapper INSTANCE = new CountryErrorMapper<>();
 
     @Override

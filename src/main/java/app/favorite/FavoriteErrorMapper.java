@@ -2,10 +2,10 @@ package app.favorite;
 
 import app.state.HistoryState;
 
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 import kotlin.q.d.h_2;
 
-final class FavoriteErrorMapper<T, R> implements e_2<Throwable, HistoryState> {
+final class FavoriteErrorMapper<T, R> implements Function<Throwable, HistoryState> {
     public static final FavoriteErrorMapper INSTANCE = new FavoriteErrorMapper();
 
     /**

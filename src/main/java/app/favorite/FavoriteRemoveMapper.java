@@ -2,14 +2,14 @@ package app.favorite;
 
 import app.core.entity.BaseResponseEntity;
 import app.state.HistoryState;
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 import kotlin.Unit;
 import kotlin.q.d.h_2;
 
 /**
  * A new instance is made per call, because each one holds its own position.
  */
-final class FavoriteRemoveMapper<T, R> implements e_2<BaseResponseEntity<Unit>, HistoryState> {
+final class FavoriteRemoveMapper<T, R> implements Function<BaseResponseEntity<Unit>, HistoryState> {
     final int position;
 
     public final HistoryState apply(BaseResponseEntity<Unit> it) {

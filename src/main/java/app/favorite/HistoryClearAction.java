@@ -2,12 +2,12 @@ package app.favorite;
 
 import app.state.HistoryState;
 import io.reactivex.ObservableEmitter;
-import c.b.x.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Reports the shared HistoryIdle INSTANCE to the emitter it was built with.
  */
-final class HistoryClearAction implements a_2 {
+final class HistoryClearAction implements Action {
     final ObservableEmitter emitter;
 
     @Override

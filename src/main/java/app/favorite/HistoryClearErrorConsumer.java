@@ -2,13 +2,13 @@ package app.favorite;
 
 import app.state.HistoryState;
 import io.reactivex.ObservableEmitter;
-import c.b.x.d_2;
+import io.reactivex.functions.Consumer;
 import kotlin.q.d.h_2;
 
 /**
  * Passes the Throwable on as ClearHistoryError to the emitter given at construction.
  */
-final class HistoryClearErrorConsumer<T> implements d_2<Throwable> {
+final class HistoryClearErrorConsumer<T> implements Consumer<Throwable> {
     final ObservableEmitter emitter;
 
     @Override

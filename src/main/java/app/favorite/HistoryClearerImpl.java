@@ -4,7 +4,7 @@ import app.repository.HistoryRepository;
 import app.state.HistoryState;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
-import c.b.o;
+import io.reactivex.ObservableOnSubscribe;
 import kotlin.q.d.h_2;
 
 public final class HistoryClearerImpl implements HistoryClearer {
@@ -30,7 +30,7 @@ public final class HistoryClearerImpl implements HistoryClearer {
         // clear. HistoryClearAction sends HistoryIdle and HistoryClearErrorConsumer sends
         // ClearHistoryError to that same emitter.
         Observable<HistoryState> clearHistoryState =
-                Observable.create(new o() {
+                Observable.create(new ObservableOnSubscribe() {
                     @Override
                     public final void subscribe(ObservableEmitter emitter) {
                         h_2.b(emitter, "emitter");

@@ -5,10 +5,10 @@ import app.state.HistoryState;
 
 import java.util.List;
 
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 import kotlin.q.d.h_2;
 
-final class HistoryListMapper<T, R> implements e_2<List<SolveHistoryModel>, HistoryState> {
+final class HistoryListMapper<T, R> implements Function<List<SolveHistoryModel>, HistoryState> {
     public static final HistoryListMapper INSTANCE = new HistoryListMapper();
 
     public final HistoryState apply(List<SolveHistoryModel> it) {

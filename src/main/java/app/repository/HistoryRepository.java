@@ -10,7 +10,7 @@ import java.util.List;
 public interface HistoryRepository {
 
     /**
-     * Writes return b_2, while reading history returns the whole list through m.
+     * Writes return a Completable, while reading history returns the whole list through an Observable.
      */
     Completable saveHistory(SolveHistoryModel historyModel);
 

@@ -1,10 +1,10 @@
 package app.subject;
 
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 
 import app.state.SubjectListState;
 
-final class SubjectErrorMapper<T, R> implements e_2<Throwable, SubjectListState> {
+final class SubjectErrorMapper<T, R> implements Function<Throwable, SubjectListState> {
   public static final SubjectErrorMapper INSTANCE = new SubjectErrorMapper();
 
   /**

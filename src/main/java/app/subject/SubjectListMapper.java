@@ -1,6 +1,6 @@
 package app.subject;
 
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 
 import app.core.entity.BaseResponseEntity;
 import app.core.entity.SubjectEntity;
@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-final class SubjectListMapper<T, R> implements e_2 {
+final class SubjectListMapper<T, R> implements Function {
   public static final SubjectListMapper INSTANCE = new SubjectListMapper();
 
   /**

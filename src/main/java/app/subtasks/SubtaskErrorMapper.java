@@ -1,6 +1,6 @@
 package app.subtasks;
 
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 
 import app.state.SubtaskState;
 
@@ -9,7 +9,7 @@ import kotlin.q.d.h_2;
 /**
  * Wraps any Throwable in FetchFailed, keeping it so the caller can inspect the cause.
  */
-final class SubtaskErrorMapper<T, R> implements e_2<Throwable, SubtaskState> {
+final class SubtaskErrorMapper<T, R> implements Function<Throwable, SubtaskState> {
     public static final SubtaskErrorMapper INSTANCE = new SubtaskErrorMapper();
 
   @Override

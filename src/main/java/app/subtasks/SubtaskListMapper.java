@@ -1,6 +1,6 @@
 package app.subtasks;
 
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 
 import app.core.entity.BaseResponseEntity;
 import app.core.entity.TaskEntity;
@@ -14,7 +14,7 @@ import kotlin.q.d.h_2;
 /**
  * Has no fields, so the shared INSTANCE can serve every request.
  */
-final class SubtaskListMapper<T, R> implements e_2<BaseResponseEntity<List<TaskEntity>>, SubtaskState> {
+final class SubtaskListMapper<T, R> implements Function<BaseResponseEntity<List<TaskEntity>>, SubtaskState> {
     public static final SubtaskListMapper INSTANCE = new SubtaskListMapper();
 
   @Override

@@ -1,10 +1,10 @@
 package app.task;
 
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 
 import app.state.ItemListState;
 
-final class TaskErrorMapper<T, R> implements e_2<Throwable, ItemListState> {
+final class TaskErrorMapper<T, R> implements Function<Throwable, ItemListState> {
   public static final TaskErrorMapper INSTANCE = new TaskErrorMapper();
 
   /**

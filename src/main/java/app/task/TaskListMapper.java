@@ -1,6 +1,6 @@
 package app.task;
 
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 
 import app.core.entity.BaseResponseEntity;
 import app.core.entity.TaskEntity;
@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
  * A missing list is not an error here. Unlike the user mapper, null yields Loaded, so callers see
  * an empty list instead of Failed.
  */
-final class TaskListMapper<T, R> implements e_2 {
+final class TaskListMapper<T, R> implements Function {
   public static final TaskListMapper INSTANCE = new TaskListMapper();
 
   public final ItemListState apply(BaseResponseEntity<List<TaskEntity>> it) {

@@ -1,6 +1,6 @@
 package app.taskdetail;
 
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 
 import app.state.TaskGroupState;
 
@@ -9,7 +9,7 @@ import kotlin.q.d.h_2;
 /**
  * Wraps any Throwable in FetchFailed, keeping it so the caller can inspect the cause.
  */
-final class TaskDetailErrorMapper<T, R> implements e_2<Throwable, TaskGroupState> {
+final class TaskDetailErrorMapper<T, R> implements Function<Throwable, TaskGroupState> {
     public static final TaskDetailErrorMapper INSTANCE = new TaskDetailErrorMapper();
 
   @Override

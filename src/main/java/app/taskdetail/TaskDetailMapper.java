@@ -1,6 +1,6 @@
 package app.taskdetail;
 
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 
 import app.core.entity.BaseResponseEntity;
 import app.core.entity.GroupEntity;
@@ -14,14 +14,14 @@ import kotlin.q.d.h_2;
 /**
  * Has no fields, so the shared INSTANCE can serve every request.
  */
-final class TaskDetailMapper<T, R> implements e_2<BaseResponseEntity<List<GroupEntity>>, TaskGroupState> {
+final class TaskDetailMapper<T, R> implements Function<BaseResponseEntity<List<GroupEntity>>, TaskGroupState> {
     public static final TaskDetailMapper INSTANCE = new TaskDetailMapper();
 
   @Override
   public final TaskGroupState apply(BaseResponseEntity<List<GroupEntity>> it) {
     h_2.b(it, "it");
     List<GroupEntity> list = it.getResponse();
-    // A null response still yields Fetched, with the g_2.a() list, rather than a failure state.
+    // A null response still yields Fetched, with an empty list, rather than a failure state.
     if (list != null) {
       return new TaskGroupState.Fetched(list);
     }

@@ -1,6 +1,6 @@
 package app.taskstatus;
 
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 
 import app.state.TaskInputState;
 
@@ -9,7 +9,7 @@ import kotlin.q.d.h_2;
 /**
  * Wraps any Throwable in FetchFailed, keeping it so the caller can inspect the cause.
  */
-final class TaskStatusErrorMapper<T, R> implements e_2<Throwable, TaskInputState> {
+final class TaskStatusErrorMapper<T, R> implements Function<Throwable, TaskInputState> {
   public static final TaskStatusErrorMapper INSTANCE = new TaskStatusErrorMapper();
 
   @Override

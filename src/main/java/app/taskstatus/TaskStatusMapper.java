@@ -1,6 +1,6 @@
 package app.taskstatus;
 
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 
 import app.core.entity.BaseResponseEntity;
 import app.core.entity.TaskInputEntity;
@@ -8,7 +8,7 @@ import app.state.TaskInputState;
 
 import kotlin.q.d.h_2;
 
-final class TaskStatusMapper<T, R> implements e_2<BaseResponseEntity<TaskInputEntity>, TaskInputState> {
+final class TaskStatusMapper<T, R> implements Function<BaseResponseEntity<TaskInputEntity>, TaskInputState> {
   public static final TaskStatusMapper INSTANCE = new TaskStatusMapper();
 
   @Override

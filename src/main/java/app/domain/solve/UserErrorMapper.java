@@ -1,10 +1,10 @@
 package app.domain.solve;
 
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 
 import app.state.UserUpdateState;
 
-final class UserErrorMapper<T, R> implements e_2<Throwable, UserUpdateState> {
+final class UserErrorMapper<T, R> implements Function<Throwable, UserUpdateState> {
   public static final UserErrorMapper INSTANCE = new UserErrorMapper();
 
   /**

@@ -1,6 +1,6 @@
 package app.domain.solve;
 
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 
 import app.core.entity.BaseResponseEntity;
 import app.core.entity.UserData;
@@ -10,7 +10,7 @@ import app.state.UserUpdateState;
  * Turns a user response into Loaded or Failed. A null user gives Failed with a message-less
  * Exception.
  */
-final class UserResultMapper<T, R> implements e_2 {
+final class UserResultMapper<T, R> implements Function {
   public static final UserResultMapper INSTANCE = new UserResultMapper();
 
   public final UserUpdateState apply(BaseResponseEntity<UserData> it) {

@@ -1,6 +1,6 @@
 package app.domain.task;
 
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 
 import app.state.FavoriteState;
 
@@ -9,7 +9,7 @@ import kotlin.q.d.h_2;
 /**
  * Any Throwable becomes AddToFavoriteError, the same state that a null response produces.
  */
-final class FavoriteErrorMapper<T, R> implements e_2<Throwable, FavoriteState> {
+final class FavoriteErrorMapper<T, R> implements Function<Throwable, FavoriteState> {
   public static final FavoriteErrorMapper INSTANCE = new FavoriteErrorMapper();
 
   @Override

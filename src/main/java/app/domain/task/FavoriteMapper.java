@@ -1,13 +1,13 @@
 package app.domain.task;
 
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 
 import app.core.entity.BaseResponseEntity;
 import app.state.FavoriteState;
 
 import kotlin.q.d.h_2;
 
-final class FavoriteMapper<T, R> implements e_2<BaseResponseEntity<String>, FavoriteState> {
+final class FavoriteMapper<T, R> implements Function<BaseResponseEntity<String>, FavoriteState> {
   public static final FavoriteMapper INSTANCE = new FavoriteMapper();
 
   @Override

@@ -1,6 +1,6 @@
 package app.domain.task;
 
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 
 import app.state.DownloadState;
 
@@ -9,7 +9,7 @@ import kotlin.q.d.h_2;
 /**
  * A download Throwable becomes PdfTaskPageChanged carrying that cause, not PdfTaskFailed.
  */
-final class PdfDownloadErrorMapper<T, R> implements e_2<Throwable, DownloadState> {
+final class PdfDownloadErrorMapper<T, R> implements Function<Throwable, DownloadState> {
     public static final PdfDownloadErrorMapper INSTANCE = new PdfDownloadErrorMapper();
 
   @Override

@@ -1,6 +1,6 @@
 package app.domain.task;
 
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 
 import app.state.DownloadState;
 
@@ -9,7 +9,7 @@ import kotlin.q.d.h_2;
 /**
  * Any Throwable becomes PdfTaskFailed, the same state that a null response produces.
  */
-final class PdfUrlErrorMapper<T, R> implements e_2<Throwable, DownloadState> {
+final class PdfUrlErrorMapper<T, R> implements Function<Throwable, DownloadState> {
     public static final PdfUrlErrorMapper INSTANCE = new PdfUrlErrorMapper();
 
   @Override

@@ -1,6 +1,6 @@
 package app.domain.task;
 
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 
 import app.core.entity.BaseResponseEntity;
 import app.core.entity.PdfResponseEntity;
@@ -8,7 +8,7 @@ import app.state.DownloadState;
 
 import kotlin.q.d.h_2;
 
-final class PdfUrlMapper<T, R> implements e_2<BaseResponseEntity<PdfResponseEntity>, DownloadState> {
+final class PdfUrlMapper<T, R> implements Function<BaseResponseEntity<PdfResponseEntity>, DownloadState> {
   public static final PdfUrlMapper INSTANCE = new PdfUrlMapper();
 
   @Override

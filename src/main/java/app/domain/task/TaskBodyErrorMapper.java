@@ -1,6 +1,6 @@
 package app.domain.task;
 
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 
 import app.state.ContentState;
 
@@ -9,7 +9,7 @@ import kotlin.q.d.h_2;
 /**
  * Wraps any Throwable in FetchFailed, keeping it so the caller can inspect the cause.
  */
-final class TaskBodyErrorMapper<T, R> implements e_2<Throwable, ContentState> {
+final class TaskBodyErrorMapper<T, R> implements Function<Throwable, ContentState> {
     public static final TaskBodyErrorMapper INSTANCE = new TaskBodyErrorMapper();
 
   @Override

@@ -1,6 +1,6 @@
 package app.domain.task;
 
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 
 import app.core.entity.BaseResponseEntity;
 import app.core.entity.HtmlResponseEntity;
@@ -8,7 +8,7 @@ import app.state.ContentState;
 
 import kotlin.q.d.h_2;
 
-final class TaskBodyMapper<T, R> implements e_2<BaseResponseEntity<HtmlResponseEntity>, ContentState> {
+final class TaskBodyMapper<T, R> implements Function<BaseResponseEntity<HtmlResponseEntity>, ContentState> {
     public static final TaskBodyMapper INSTANCE = new TaskBodyMapper();
 
   @Override

@@ -1,7 +1,7 @@
 package app.domain.task;
 
 import io.reactivex.Observable;
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 
 import app.core.entity.BaseResponseEntity;
 import app.core.entity.HtmlResponseEntity;
@@ -36,7 +36,7 @@ public final class TaskBodySaverImpl implements TaskBodySaver {
     // body is sent with the request and, when addToHistory is set, also goes into the history
     // record.
     Observable<ContentState> result = taskRepository.fetchTaskDetailsWithKey(tokenRepository.getToken(), taskKey, body)
-        .map(new e_2<BaseResponseEntity, BaseResponseEntity>() {
+        .map(new Function<BaseResponseEntity, BaseResponseEntity>() {
           @Override
           public final BaseResponseEntity apply(BaseResponseEntity it) {
             h_2.b(it, "it");

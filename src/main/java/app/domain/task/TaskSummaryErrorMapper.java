@@ -1,6 +1,6 @@
 package app.domain.task;
 
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 
 import app.state.GalleryState;
 
@@ -9,7 +9,7 @@ import kotlin.q.d.h_2;
 /**
  * Wraps any Throwable in FetchFailed, keeping it so the caller can inspect the cause.
  */
-final class TaskSummaryErrorMapper<T, R> implements e_2<Throwable, GalleryState> {
+final class TaskSummaryErrorMapper<T, R> implements Function<Throwable, GalleryState> {
     public static final TaskSummaryErrorMapper INSTANCE = new TaskSummaryErrorMapper();
 
   @Override

@@ -1,6 +1,6 @@
 package app.usecase.auth;
 
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 
 import app.core.entity.AuthorizeEntity;
 import app.core.entity.BaseResponseEntity;
@@ -12,9 +12,9 @@ import kotlin.q.d.h_2;
  * Maps the authorization response to a verified model;
  * firstTime is false when the response carries no data.
  *
- * @see e_2
+ * @see io.reactivex.functions.Function
  */
-final class AuthorizeResultMapper<T, R> implements e_2 {
+final class AuthorizeResultMapper<T, R> implements Function {
 
     /**
      * One shared instance serves every call; the mapper holds no state.

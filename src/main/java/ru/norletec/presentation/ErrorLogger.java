@@ -1,6 +1,6 @@
 package ru.norletec.presentation;
 
-import c.b.x.d_2;
+import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
 
@@ -8,7 +8,7 @@ import timber.log.Timber;
  * Holds no state, so the single shared INSTANCE serves every caller. Each Throwable it receives is
  * passed on to a_2.a.
  */
-final class ErrorLogger<T> implements d_2<Throwable> {
+final class ErrorLogger<T> implements Consumer<Throwable> {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     @Override

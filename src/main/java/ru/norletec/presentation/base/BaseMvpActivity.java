@@ -94,7 +94,7 @@ public abstract class BaseMvpActivity<V extends com.hannesdorfmann.mosby3.mvp.Mv
 		// Subscribed only while resumed, so a paused activity does not react to reconnects; each
 		// resume replaces the field.
 		subscription = ConnectivityMonitor.instance.observeStatus()
-				.subscribe(new c.b.x.d_2<Object>() {
+				.subscribe(new io.reactivex.functions.Consumer<Object>() {
 					public final void accept(Object it) {
 						onConnectionChanged();
 					}

@@ -2,10 +2,10 @@ package ru.norletec.presentation.network;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
-import c.b.o;
-import c.b.x.d_2;
-import c.b.x.e_2;
-import c.b.x.g_2;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.net.InetAddress;
 import java.util.concurrent.TimeUnit;
@@ -40,7 +40,7 @@ public final class ConnectivityMonitor {
 	}
 
 	// Emits false when the host name cannot be resolved.
-	private static final class ConnectivityProbe implements o<Boolean> {
+	private static final class ConnectivityProbe implements ObservableOnSubscribe<Boolean> {
 		public static final ConnectivityProbe INSTANCE = new ConnectivityProbe();
 
 		@Override
@@ -59,7 +59,7 @@ public final class ConnectivityMonitor {
 	/**
 	 * Ignores the tick value; every tick maps to the same shared probe source.
 	 */
-	private final static class TickToStatus<T, R> implements e_2<Long, Observable<Boolean>> {
+	private final static class TickToStatus<T, R> implements Function<Long, Observable<Boolean>> {
 		public static final TickToStatus INSTANCE = new TickToStatus();
 
 		TickToStatus() {
@@ -73,7 +73,7 @@ public final class ConnectivityMonitor {
 	/**
 	 * Lets ticks through only while a failure is flagged, so no probing happens otherwise.
 	 */
-	private final static class TickFilter<T> implements g_2<Long> {
+	private final static class TickFilter<T> implements Predicate<Long> {
 		public static final TickFilter INSTANCE = new TickFilter();
 
 		public TickFilter() {
@@ -87,7 +87,7 @@ public final class ConnectivityMonitor {
 	/**
 	 * Passes only true probe results, so subscribers hear nothing while the probe reports false.
 	 */
-	private final static class StatusFilter<T extends Boolean> implements g_2<Boolean> {
+	private final static class StatusFilter<T extends Boolean> implements Predicate<Boolean> {
 		public static final StatusFilter INSTANCE = new StatusFilter();
 
 		public StatusFilter() {
@@ -98,7 +98,7 @@ public final class ConnectivityMonitor {
 		}
 	}
 
-	private final static class RetryTrigger<T> implements d_2<Boolean> {
+	private final static class RetryTrigger<T> implements Consumer<Boolean> {
 		public static final RetryTrigger INSTANCE = new RetryTrigger();
 
 		RetryTrigger() {

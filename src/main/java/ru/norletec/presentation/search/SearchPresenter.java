@@ -30,7 +30,7 @@ public final class SearchPresenter extends BaseMvpFragment<SearchView2, SearchVi
 
         // Each emitted search string becomes a createTask call. Loading.INSTANCE and the tertiary
         // scheduler are applied to that call's result.
-        Observable searchIntent = this.intent((com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder) intentBinder).switchMap(new c.b.x.e_2() {
+        Observable searchIntent = this.intent((com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder) intentBinder).switchMap(new io.reactivex.functions.Function() {
             public final Observable apply(String it) {
                 h_2.b(it, "it");
                 return SearchPresenter.getSearchTaskInteractor(SearchPresenter.this).createTask(it).startWith(ItemListState.Loading.INSTANCE).subscribeOn(SearchPresenter.getSchedulerProvider(SearchPresenter.this).tertiary());

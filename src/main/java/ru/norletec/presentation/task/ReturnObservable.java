@@ -5,7 +5,7 @@ import app.state.SubtaskState;
 /**
  * Ignores the emitted item and always returns the stream given at construction.
  */
-final class ReturnObservable<T, R> implements c.b.x.e_2 {
+final class ReturnObservable<T, R> implements io.reactivex.functions.Function {
     final io.reactivex.Observable observable;
 
     public final io.reactivex.Observable<SubtaskState> apply(kotlin.Unit it) {

@@ -48,13 +48,13 @@ public final class TaskPresenter extends BaseMvpFragment<TaskView, TaskViewState
                 .startWith(SubtaskState.Loading.INSTANCE)
                 .subscribeOn(schedulerProvider.io());
 
-        io.reactivex.Observable firstLoad = intent(new FunctionAdapter(FirstLoadIntent.INSTANCE)).switchMap(new c.b.x.e_2() {
+        io.reactivex.Observable firstLoad = intent(new FunctionAdapter(FirstLoadIntent.INSTANCE)).switchMap(new io.reactivex.functions.Function() {
             public final io.reactivex.Observable apply(kotlin.Unit it) {
                 kotlin.q.d.h_2.b(it, "<anonymous parameter 0>");
                 // If tasks were given at construction, they are converted and emitted as Success
                 // instead of fetching. If tasks is null, the fetch stream is used.
                 return tasks != null
-                        ? io.reactivex.Observable.just(tasks).map(new c.b.x.e_2() {
+                        ? io.reactivex.Observable.just(tasks).map(new io.reactivex.functions.Function() {
                     public final SubtaskState.Fetched apply(ArrayList it) {
                         kotlin.q.d.h_2.b(it, "it");
                         List list = toTasks(tasks);
@@ -130,7 +130,7 @@ public final class TaskPresenter extends BaseMvpFragment<TaskView, TaskViewState
         }
         final ViewStateReducer reducer = new ViewStateReducer(this);
         io.reactivex.Observable viewState = merged.scan(initialState, new BiFunctionAdapter(reducer))
-                .filter(new c.b.x.g_2<TaskViewState>() {
+                .filter(new io.reactivex.functions.Predicate<TaskViewState>() {
                     // With tasks passed in, loading states are not shown.
                     @Override
                     public final boolean test(TaskViewState it) {

@@ -1,13 +1,13 @@
 package ru.norletec.presentation.screen.taskoutput;
 
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 import app.state.FavoriteState;
 
 /**
  * Turns each id from initIntent into an InitState change. It holds no state, so one instance is
  * shared.
  */
-final class FavoriteIdToInitChangeMapper<T, R> implements e_2 {
+final class FavoriteIdToInitChangeMapper<T, R> implements Function {
     public static final FavoriteIdToInitChangeMapper instance = new FavoriteIdToInitChangeMapper();
 
     public final FavoriteState apply(String it) {

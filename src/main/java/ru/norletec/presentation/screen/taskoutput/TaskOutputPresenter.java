@@ -1,7 +1,7 @@
 package ru.norletec.presentation.screen.taskoutput;
 
 import io.reactivex.Observable;
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KDeclarationContainer;
 import app.core.ReactiveSources;
@@ -27,7 +27,7 @@ public final class TaskOutputPresenter extends BaseMvpFragment<TaskOutputView, T
         // Every id emitted by initIntent becomes an InitState change.
         Observable initIntents = this.intent(new ViewIntentAdapter(initIntentFunction)).map(FavoriteIdToInitChangeMapper.instance);
         // The removed item's id is the string emitted by removeFromFavoriteIntent.
-        Observable removeFavoriteIntents = this.intent(new ViewIntentAdapter(RemoveFromFavoriteIntentFunction.instance)).switchMap(new e_2() {
+        Observable removeFavoriteIntents = this.intent(new ViewIntentAdapter(RemoveFromFavoriteIntentFunction.instance)).switchMap(new Function() {
             public final Observable apply(String v) {
                 return removeFavoriteInteractor.fetchFavorite(v).subscribeOn(schedulerProvider.io());
             }
@@ -37,7 +37,7 @@ public final class TaskOutputPresenter extends BaseMvpFragment<TaskOutputView, T
                 return this.apply((String) value);
             }
         });
-        Observable addToFavoriteIntents = this.intent(new ViewIntentAdapter(AddToFavoriteIntentFunction.instance)).switchMap(new e_2() {
+        Observable addToFavoriteIntents = this.intent(new ViewIntentAdapter(AddToFavoriteIntentFunction.instance)).switchMap(new Function() {
             public final Observable apply(kotlin.Unit it) {
                 // The emitted value is ignored; adding always uses the taskKey given to the
                 // constructor.

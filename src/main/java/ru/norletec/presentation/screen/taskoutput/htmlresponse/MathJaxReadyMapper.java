@@ -1,10 +1,10 @@
 package ru.norletec.presentation.screen.taskoutput.htmlresponse;
 
 import app.state.ContentState;
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 import kotlin.Unit;
 
-final class MathJaxReadyMapper<T, R> implements e_2 {
+final class MathJaxReadyMapper<T, R> implements Function {
     public static final MathJaxReadyMapper INSTANCE = new MathJaxReadyMapper();
 
     /**

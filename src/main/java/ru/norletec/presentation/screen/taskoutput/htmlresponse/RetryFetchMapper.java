@@ -2,9 +2,9 @@ package ru.norletec.presentation.screen.taskoutput.htmlresponse;
 
 import app.state.ContentState;
 import io.reactivex.Observable;
-import c.b.x.e_2;
+import io.reactivex.functions.Function;
 
-final class RetryFetchMapper<T, R> implements e_2 {
+final class RetryFetchMapper<T, R> implements Function {
     final Observable fetching;
 
     RetryFetchMapper(Observable fetching) {

@@ -50,7 +50,7 @@ public final class PdfResponsePresenter extends BaseMvpFragment<PdfResponseView,
         h_2.a((Object) fetchingObservable, "getPdfTaskInteractor.get…n(schedulerProvider.io())");
 
         Observable firstLoadIntent = intent((com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder) (!(FirstLoadFunction.INSTANCE == null) ? new PdfIntentMapper(FirstLoadFunction.INSTANCE) : FirstLoadFunction.INSTANCE))
-                .switchMap((c.b.x.e_2) new FirstLoadMapper<>(fetchingObservable));
+                .switchMap((io.reactivex.functions.Function) new FirstLoadMapper<>(fetchingObservable));
 
         h_2.a((Object) firstLoadIntent, "intent(PdfResponseView::…ap { fetchingObservable }");
 
@@ -59,7 +59,7 @@ public final class PdfResponsePresenter extends BaseMvpFragment<PdfResponseView,
         h_2.a((Object) retryIntent, "intent(PdfResponseView::…ap { fetchingObservable }");
 
         Observable pdfDownloadIntent = intent((com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder) (!(PdfDownloadFunction.INSTANCE == null) ? new PdfIntentMapper(PdfDownloadFunction.INSTANCE) : PdfDownloadFunction.INSTANCE))
-                .switchMap(new c.b.x.e_2<String, Observable>() {
+                .switchMap(new io.reactivex.functions.Function<String, Observable>() {
                     public final Observable apply(String url) {
                         h_2.b(url, "url");
                         // Each url starts its own download chain, which also takes

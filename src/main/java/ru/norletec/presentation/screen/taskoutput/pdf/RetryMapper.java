@@ -8,7 +8,7 @@ import app.state.DownloadState;
 /**
  * Part of the intent logic of {@link PdfResponsePresenter}
  */
-final class RetryMapper<T, R> implements c.b.x.e_2<kotlin.Unit, Observable<DownloadState>> {
+final class RetryMapper<T, R> implements io.reactivex.functions.Function<kotlin.Unit, Observable<DownloadState>> {
     final Observable fetchingObservable;
 
     /**
