@@ -3,14 +3,14 @@ package app.data;
 import app.inject.NorleTecApi;
 
 /**
- * Creates a new b on every call, taking NorleTecApi from the given scope.
+ * Creates a new CountryRepository on every call, taking NorleTecApi from the given scope.
  */
-public final class CountryRepositoryFactory implements toothpick.Factory<b> {
+public final class CountryRepositoryFactory implements toothpick.Factory<CountryRepository> {
    @Override
-   public b createInstance(toothpick.Scope scope) {
+   public CountryRepository createInstance(toothpick.Scope scope) {
       this.getTargetScope(scope);
       NorleTecApi norleTecApi = scope.getInstance(NorleTecApi.class);
-      return new b(norleTecApi);
+      return new CountryRepository(norleTecApi);
    }
 
    @Override

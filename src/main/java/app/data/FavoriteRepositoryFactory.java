@@ -3,14 +3,14 @@ package app.data;
 import app.inject.NorleTecApi;
 
 /**
- * Creates a new d on every call, taking NorleTecApi from the given scope.
+ * Creates a new FavoriteRepository on every call, taking NorleTecApi from the given scope.
  */
-public final class FavoriteRepositoryFactory implements toothpick.Factory<d> {
+public final class FavoriteRepositoryFactory implements toothpick.Factory<FavoriteRepository> {
    @Override
-   public d createInstance(toothpick.Scope scope) {
+   public FavoriteRepository createInstance(toothpick.Scope scope) {
       this.getTargetScope(scope);
       NorleTecApi norleTecApi = scope.getInstance(NorleTecApi.class);
-      return new d(norleTecApi);
+      return new FavoriteRepository(norleTecApi);
    }
 
    @Override

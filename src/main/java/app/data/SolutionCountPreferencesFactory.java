@@ -3,14 +3,14 @@ package app.data;
 import android.content.Context;
 
 /**
- * Creates a new h on every call from the Context in the given scope.
+ * Creates a new SolutionCountPreferences on every call from the Context in the given scope.
  */
-public final class SolutionCountPreferencesFactory implements toothpick.Factory<h> {
+public final class SolutionCountPreferencesFactory implements toothpick.Factory<SolutionCountPreferences> {
    @Override
-   public h createInstance(toothpick.Scope scope) {
+   public SolutionCountPreferences createInstance(toothpick.Scope scope) {
       this.getTargetScope(scope);
       Context context = scope.getInstance(Context.class);
-      return new h(context);
+      return new SolutionCountPreferences(context);
    }
 
    @Override

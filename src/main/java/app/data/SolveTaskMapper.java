@@ -9,7 +9,7 @@ import java.util.List;
 import ru.norletec.data.persistence.model.SolveHistoryEntity;
 
 // Maps stored solve tasks to domain models
-final class SolveTaskMapper implements c.b.x.e_2 {
+final class SolveTaskMapper implements io.reactivex.functions.Function {
    public static final SolveTaskMapper INSTANCE = new SolveTaskMapper();
 
    /**

@@ -3,14 +3,14 @@ package app.data;
 import ru.norletec.data.persistence.SolveHistoryDao;
 
 /**
- * Creates a new f on every call, wrapping the SolveHistoryDao from the given scope.
+ * Creates a new SolveTaskRepository on every call, wrapping the SolveHistoryDao from the given scope.
  */
-public final class SolveTaskRepositoryFactory implements toothpick.Factory<f> {
+public final class SolveTaskRepositoryFactory implements toothpick.Factory<SolveTaskRepository> {
    @Override
-   public f createInstance(toothpick.Scope scope) {
+   public SolveTaskRepository createInstance(toothpick.Scope scope) {
       this.getTargetScope(scope);
       SolveHistoryDao solveTaskDao = scope.getInstance(SolveHistoryDao.class);
-      return new f(solveTaskDao);
+      return new SolveTaskRepository(solveTaskDao);
    }
 
    @Override

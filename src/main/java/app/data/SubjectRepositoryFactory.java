@@ -3,14 +3,14 @@ package app.data;
 import app.inject.NorleTecApi;
 
 /**
- * Creates a new j on every call, taking NorleTecApi from the given scope.
+ * Creates a new SubjectRepository on every call, taking NorleTecApi from the given scope.
  */
-public final class SubjectRepositoryFactory implements toothpick.Factory<j> {
+public final class SubjectRepositoryFactory implements toothpick.Factory<SubjectRepository> {
    @Override
-   public j createInstance(toothpick.Scope scope) {
+   public SubjectRepository createInstance(toothpick.Scope scope) {
       this.getTargetScope(scope);
       NorleTecApi norleTecApi = scope.getInstance(NorleTecApi.class);
-      return new j(norleTecApi);
+      return new SubjectRepository(norleTecApi);
    }
 
    @Override

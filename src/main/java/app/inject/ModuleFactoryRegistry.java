@@ -6,14 +6,14 @@ import app.data.FavoriteRepositoryFactory;
 import app.data.SolutionCountPreferencesFactory;
 import app.data.SolveTaskRepositoryFactory;
 import app.data.SubjectRepositoryFactory;
-import app.data.TaskInputRepositoryFactory;
+import app.data.ApiRepositoryFactory;
 import app.data.TokenStoreProvider;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Maps a class name string to a k.a_2 built by createFactory. Names not registered here fall
+ * Maps a class name string to a toothpick.Factory built by createFactory. Names not registered here fall
  * through to the superclass lookup.
  */
 public final class ModuleFactoryRegistry extends toothpick.registries.factory.AbstractFactoryRegistry {
@@ -41,7 +41,7 @@ public final class ModuleFactoryRegistry extends toothpick.registries.factory.Ab
             case 5:
                return (toothpick.Factory<T>) new SubjectRepositoryFactory();
             case 6:
-               return (toothpick.Factory<T>) new TaskInputRepositoryFactory();
+               return (toothpick.Factory<T>) new ApiRepositoryFactory();
             case 7:
                return (toothpick.Factory<T>) new TokenStoreProvider();
             case 8:
@@ -75,19 +75,19 @@ public final class ModuleFactoryRegistry extends toothpick.registries.factory.Ab
     * without a matching case resolves to null.
     */
    private void fillClassIndexes() {
-      this.classIndexes.put("app.inject.d", 0);
-      this.classIndexes.put("app.data.b", 1);
-      this.classIndexes.put("app.data.d", 2);
-      this.classIndexes.put("app.data.f", 3);
-      this.classIndexes.put("app.data.h", 4);
-      this.classIndexes.put("app.data.j", 5);
+      this.classIndexes.put("app.inject.PdfDownloader", 0);
+      this.classIndexes.put("app.data.CountryRepository", 1);
+      this.classIndexes.put("app.data.FavoriteRepository", 2);
+      this.classIndexes.put("app.data.SolveTaskRepository", 3);
+      this.classIndexes.put("app.data.SolutionCountPreferences", 4);
+      this.classIndexes.put("app.data.SubjectRepository", 5);
       this.classIndexes.put("app.data.ApiRepository", 6);
       this.classIndexes.put("app.data.TokenStore", 7);
       this.classIndexes.put("app.data.AuthRepository", 8);
    }
 
    /**
-    * Local registrations win; super.a is used only when findFactory gives null.
+    * Local registrations win; getFactoryInChildrenRegistries is used only when findFactory gives null.
     */
    @Override
    public <T> toothpick.Factory<T> getFactory(Class<T> clazz) {

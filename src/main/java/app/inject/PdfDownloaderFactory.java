@@ -3,14 +3,14 @@ package app.inject;
 import android.content.Context;
 
 /**
- * Builds a new d on every call from the Context in the given scope. b returns the scope unchanged.
+ * Builds a new PdfDownloader on every call from the Context in the given scope. getTargetScope returns the scope unchanged.
  */
-public final class PdfDownloaderFactory implements toothpick.Factory<d> {
+public final class PdfDownloaderFactory implements toothpick.Factory<PdfDownloader> {
    @Override
-   public d createInstance(toothpick.Scope scope) {
+   public PdfDownloader createInstance(toothpick.Scope scope) {
       this.getTargetScope(scope);
       Context context = scope.getInstance(Context.class);
-      return new d(context);
+      return new PdfDownloader(context);
    }
 
    @Override

@@ -1,23 +1,23 @@
 package app.repository;
 
 /**
- * These methods return plain values directly, unlike the repositories that return m.
+ * These methods return plain values directly, unlike the repositories that return Observables.
  */
 public interface AppPreferences {
 
-    void clearAll();
+    void markRated();
 
-    int getLaunchCount();
+    int getAdSolutionCount();
 
-    void markFirstTimeDone();
+    void restartLongRateCountdown();
 
-    void resetLaunchCount();
+    void restartRateCountdown();
 
-    int getUserType();
+    int incrementAdSolutionCount();
 
-    void logout();
+    void countDownRatePrompt();
 
-    void resetSession();
+    void resetAdSolutionCount();
 
-    boolean isFirstTime();
+    boolean isRatePromptDue();
 }

@@ -57,21 +57,21 @@ public class DataLayerTest extends AppTest {
     @Test
     public void preferencesCountersMoveAsTheMethodsSay() {
         AppPreferences preferences = get(AppPreferences.class);
-        assertTrue(preferences.isFirstTime());
-        preferences.resetLaunchCount();
-        assertFalse(preferences.isFirstTime());
+        assertTrue(preferences.isRatePromptDue());
+        preferences.restartRateCountdown();
+        assertFalse(preferences.isRatePromptDue());
         for (int i = 0; i < 10; i++) {
-            preferences.logout();
+            preferences.countDownRatePrompt();
         }
-        assertTrue(preferences.isFirstTime());
-        preferences.clearAll();
-        assertFalse(preferences.isFirstTime());
+        assertTrue(preferences.isRatePromptDue());
+        preferences.markRated();
+        assertFalse(preferences.isRatePromptDue());
 
-        assertEquals(1, preferences.getUserType());
-        assertEquals(2, preferences.getUserType());
-        assertEquals(2, preferences.getLaunchCount());
-        preferences.resetSession();
-        assertEquals(0, preferences.getLaunchCount());
-        assertNotEquals(0, preferences.getUserType());
+        assertEquals(1, preferences.incrementAdSolutionCount());
+        assertEquals(2, preferences.incrementAdSolutionCount());
+        assertEquals(2, preferences.getAdSolutionCount());
+        preferences.resetAdSolutionCount();
+        assertEquals(0, preferences.getAdSolutionCount());
+        assertNotEquals(0, preferences.incrementAdSolutionCount());
     }
 }

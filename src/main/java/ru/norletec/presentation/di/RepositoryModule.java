@@ -1,13 +1,12 @@
 package ru.norletec.presentation.di;
 
-import app.data.b;
 import app.data.ApiRepository;
 import app.data.AuthRepository;
-import app.data.d;
-import app.data.f;
-import app.data.h;
-import app.data.j;
+import app.data.SolutionCountPreferences;
+import app.data.SolveTaskRepository;
+import app.data.SubjectRepository;
 import app.data.TokenStore;
+import app.inject.PdfDownloader;
 import app.core.PageFetcher;
 import app.repository.AppPreferences;
 import app.repository.ContentRepository;
@@ -26,14 +25,14 @@ import app.repository.UserRepository;
  */
 public final class RepositoryModule extends toothpick.config.Module {
   {
-    bind(AppPreferences.class).to(h.class).singletonInScope();
-    bind(PageFetcher.class).to(app.inject.d.class).singletonInScope();
+    bind(AppPreferences.class).to(SolutionCountPreferences.class).singletonInScope();
+    bind(PageFetcher.class).to(PdfDownloader.class).singletonInScope();
     bind(UserRepository.class).to(AuthRepository.class).singletonInScope();
     bind(TokenRepository.class).to(TokenStore.class).singletonInScope();
-    bind(CountryRepository.class).to(b.class).singletonInScope();
-    bind(LessonRepository.class).to(j.class).singletonInScope();
+    bind(CountryRepository.class).to(app.data.CountryRepository.class).singletonInScope();
+    bind(LessonRepository.class).to(SubjectRepository.class).singletonInScope();
     bind(ContentRepository.class).to(ApiRepository.class).singletonInScope();
-    bind(HistoryRepository.class).to(f.class).singletonInScope();
-    bind(FavoriteRepository.class).to(d.class).singletonInScope();
+    bind(HistoryRepository.class).to(SolveTaskRepository.class).singletonInScope();
+    bind(FavoriteRepository.class).to(app.data.FavoriteRepository.class).singletonInScope();
   }
 }

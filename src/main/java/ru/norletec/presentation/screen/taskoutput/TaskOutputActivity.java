@@ -192,8 +192,8 @@ public final class TaskOutputActivity extends BaseMvpActivity<TaskOutputView, Ta
     }
 
     /**
-     * After 8 seconds, shows the timed rate dialog, but only while preferences report a first
-     * time. onPause disposes the timer, so leaving the screen earlier cancels the dialog.
+     * After 8 seconds, shows the timed rate dialog, but only while preferences report the
+     * rate prompt due. onPause disposes the timer, so leaving the screen earlier cancels the dialog.
      */
     private void scheduleRateDialog() {
         Single<Long> singleTimer = Single.timer(8L, TimeUnit.SECONDS);
@@ -202,7 +202,7 @@ public final class TaskOutputActivity extends BaseMvpActivity<TaskOutputView, Ta
         this.rateTimer = singleTimer.observeOn(reactiveSources.secondary()).subscribe(new Consumer<Long>() {
             @Override
             public final void accept(Long l) {
-                if (TaskOutputActivity.this.getLocalPreferences().isFirstTime()) {
+                if (TaskOutputActivity.this.getLocalPreferences().isRatePromptDue()) {
                     TaskOutputActivity.this.timedRateDialog = DialogFactory.INSTANCE.createUserOfferRateDialog(TaskOutputActivity.this, new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
@@ -210,8 +210,8 @@ public final class TaskOutputActivity extends BaseMvpActivity<TaskOutputView, Ta
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
-                            // Dismissing through the button resets the launch count.
-                            TaskOutputActivity.this.getLocalPreferences().resetLaunchCount();
+                            // Dismissing through the button restarts the rate countdown.
+                            TaskOutputActivity.this.getLocalPreferences().restartRateCountdown();
                         }
                     }, new RatingBar.OnRatingBarChangeListener() {
                         @Override
@@ -220,15 +220,15 @@ public final class TaskOutputActivity extends BaseMvpActivity<TaskOutputView, Ta
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
-                            // A rating of 4 or more clears all stored preferences and opens the
-                            // store listing. A lower rating marks the first time as done.
+                            // A rating of 4 or more marks the app rated and opens the
+                            // store listing. A lower rating restarts a longer rate countdown.
                             if (rating >= 4.0f) {
-                                TaskOutputActivity.this.getLocalPreferences().clearAll();
+                                TaskOutputActivity.this.getLocalPreferences().markRated();
                                 TaskOutputActivity.this.openStoreListing();
                                 AnalyticsLogger.logEvent$default(TaskOutputActivity.this.getEventSender(), "four_more_stars_clicked", null, 2, null);
                                 return;
                             }
-                            TaskOutputActivity.this.getLocalPreferences().markFirstTimeDone();
+                            TaskOutputActivity.this.getLocalPreferences().restartLongRateCountdown();
                             AnalyticsLogger.logEvent$default(TaskOutputActivity.this.getEventSender(), "three_less_stars_clicked", null, 2, null);
                         }
                     });
@@ -290,8 +290,8 @@ public final class TaskOutputActivity extends BaseMvpActivity<TaskOutputView, Ta
             @Override
             public void onAdClosed() {
                 AnalyticsLogger.logEvent$default(TaskOutputActivity.this.getEventSender(), "event_ad_success", null, 2, null);
-                // Closing the ad resets the session kept in preferences.
-                TaskOutputActivity.this.getLocalPreferences().resetSession();
+                // Closing the ad resets the count of solutions since the last ad.
+                TaskOutputActivity.this.getLocalPreferences().resetAdSolutionCount();
                 TaskOutputActivity.this.getWindow().clearFlags(1024);
             }
 
@@ -312,10 +312,10 @@ public final class TaskOutputActivity extends BaseMvpActivity<TaskOutputView, Ta
         firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
             public final void onComplete(Task<Boolean> task) {
-                // The ad needs a successful fetch, ad_enabled set to true, and a launch count of
-                // at least ad_step_count. For example, with ad_step_count 3, the third launch
+                // The ad needs a successful fetch, ad_enabled set to true, and an ad solution count of
+                // at least ad_step_count. For example, with ad_step_count 3, the third solution
                 // qualifies and the second does not.
-                if (task.isSuccessful() && firebaseRemoteConfig.getBoolean("ad_enabled") && TaskOutputActivity.this.getLocalPreferences().getLaunchCount() >= firebaseRemoteConfig.getLong("ad_step_count")) {
+                if (task.isSuccessful() && firebaseRemoteConfig.getBoolean("ad_enabled") && TaskOutputActivity.this.getLocalPreferences().getAdSolutionCount() >= firebaseRemoteConfig.getLong("ad_step_count")) {
                     Toolbar toolbar = (Toolbar) TaskOutputActivity.this.findCachedView(ViewIds.toolbar);
                     // Posted with a 2-second delay through the toolbar's handler.
                     toolbar.postDelayed(new Runnable() {
@@ -485,9 +485,9 @@ public final class TaskOutputActivity extends BaseMvpActivity<TaskOutputView, Ta
                 supportFragmentManager.beginTransaction().add(R.id.container, fragment).commit();
             }
             AppPreferences appPreferences = this.localPref;
-            appPreferences.logout();
+            appPreferences.countDownRatePrompt();
             AppPreferences appPreferences2 = this.localPref;
-            appPreferences2.getUserType();
+            appPreferences2.incrementAdSolutionCount();
             scheduleRateDialog();
             fetchRemoteConfig();
         } else {

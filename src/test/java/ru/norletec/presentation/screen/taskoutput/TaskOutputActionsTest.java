@@ -86,7 +86,7 @@ public class TaskOutputActionsTest extends AppTest {
 
         Host.back();
         for (int i = 0; i < 9; i++) {
-            counters.logout();
+            counters.countDownRatePrompt();
         }
         open(main, "Times table");
         User.dialog(R.id.ratingBar).findViewById(R.id.actionNotNow).performClick();
@@ -94,7 +94,7 @@ public class TaskOutputActionsTest extends AppTest {
 
         Host.back();
         for (int i = 0; i < 10; i++) {
-            counters.logout();
+            counters.countDownRatePrompt();
         }
         open(main, "Times table");
         ((RatingBar) User.dialog(R.id.ratingBar).findViewById(R.id.ratingBar)).setRating(5f);

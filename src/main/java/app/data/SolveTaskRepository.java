@@ -14,7 +14,7 @@ import kotlin.q.d.h_2;
 import ru.norletec.data.persistence.SolveHistoryDao;
 import ru.norletec.data.persistence.model.SolveHistoryEntity;
 
-public final class f implements HistoryRepository {
+public final class SolveTaskRepository implements HistoryRepository {
    private final SolveHistoryDao solveTaskDao;
 
    @Override
@@ -27,7 +27,7 @@ public final class f implements HistoryRepository {
          }
 
          public final void executeDeleteAll() {
-            f.getSolveTaskDao(f.this).deleteAll();
+            SolveTaskRepository.getSolveTaskDao(SolveTaskRepository.this).deleteAll();
          }
       });
       h_2.a(completable, "Completable.fromCallable\u2026olveTaskDao.deleteAll() }");
@@ -55,7 +55,7 @@ public final class f implements HistoryRepository {
          }
 
          public final void executeInsert() {
-            f.getSolveTaskDao(f.this).insert(new SolveHistoryEntity(model));
+            SolveTaskRepository.getSolveTaskDao(SolveTaskRepository.this).insert(new SolveHistoryEntity(model));
          }
       });
       h_2.a(completable, "Completable.fromCallable\u2026yEntity(model))\n        }");
@@ -65,11 +65,11 @@ public final class f implements HistoryRepository {
    /**
     * Static accessor that the Callables use to reach the private DAO field.
     */
-   public static final SolveHistoryDao getSolveTaskDao(f repository) {
+   public static final SolveHistoryDao getSolveTaskDao(SolveTaskRepository repository) {
       return repository.solveTaskDao;
    }
 
-   public f(SolveHistoryDao solveTaskDao) {
+   public SolveTaskRepository(SolveHistoryDao solveTaskDao) {
       h_2.b(solveTaskDao, "solveTaskDao");
       this.solveTaskDao = solveTaskDao;
    }

@@ -19,7 +19,7 @@ import kotlin.q.d.h_2;
  * Downloads a URL into norletec.pdf in the app's internal files directory. It emits percentage
  * progress and then PdfTaskDismissed.
  */
-public final class d implements PageFetcher {
+public final class PdfDownloader implements PageFetcher {
    private final Context appContext;
    public FileOutputStream fileOutputStream;
    public InputStream inputStream;
@@ -34,7 +34,7 @@ public final class d implements PageFetcher {
                h_2.b(emitter, "emitter");
                // Any earlier copy is removed first. If the delete or the create fails, the
                // download stops with an exception before any network access.
-               File file = d.this.getContext().getFileStreamPath("norletec.pdf");
+               File file = PdfDownloader.this.getContext().getFileStreamPath("norletec.pdf");
                if (file != null && file.exists() && !file.delete()) {
                   throw new Exception("Pdf file was not deleted");
                } else if (!file.createNewFile()) {
@@ -44,23 +44,23 @@ public final class d implements PageFetcher {
                      URLConnection connection = (new URL(url)).openConnection();
                      h_2.a(connection, "connection");
                      int contentLength = connection.getContentLength();
-                     d downloader = d.this;
+                     PdfDownloader downloader = PdfDownloader.this;
                      InputStream input = connection.getInputStream();
                      h_2.a(input, "connection.getInputStream()");
                      downloader.setInputStream(input);
-                     downloader = d.this;
+                     downloader = PdfDownloader.this;
                      FileOutputStream output = new FileOutputStream(file);
                      downloader.setFileOutputStream(output);
                      // Each read takes at most 8192 bytes, so a 1048576-byte file produces at
                      // least 128 progress events.
                      byte[] buffer = new byte[8192];
-                     int read = d.this.getInputStream().read(buffer, 0, 8192);
+                     int read = PdfDownloader.this.getInputStream().read(buffer, 0, 8192);
                      int total = 0;
                      int unflushed = 0;
 
                      // Emits the progress in percent and flushes every megabyte
                      while(read != -1) {
-                        d.this.getFileOutputStream().write(buffer, 0, read);
+                        PdfDownloader.this.getFileOutputStream().write(buffer, 0, read);
                         total += read;
                         unflushed += read;
                         // The division is done in integers before rounding: 3000 of 8000 bytes
@@ -70,11 +70,11 @@ public final class d implements PageFetcher {
                         // The counter resets after each flush, so each flush covers between
                         // 1048576 and 1056767 bytes.
                         if (unflushed >= 1048576) {
-                           d.this.getFileOutputStream().flush();
+                           PdfDownloader.this.getFileOutputStream().flush();
                            unflushed = 0;
                         }
 
-                        read = d.this.getInputStream().read(buffer, 0, 8192);
+                        read = PdfDownloader.this.getInputStream().read(buffer, 0, 8192);
                      }
 
                      emitter.onNext(DownloadState.PdfTaskDismissed.INSTANCE);
@@ -83,12 +83,12 @@ public final class d implements PageFetcher {
                   } finally {
                      // These checks read the raw fields because the getters throw when a stream
                      // was never set, for example when opening the connection fails.
-                     if (d.this.inputStream != null) {
-                        d.this.getInputStream().close();
+                     if (PdfDownloader.this.inputStream != null) {
+                        PdfDownloader.this.getInputStream().close();
                      }
 
-                     if (d.this.fileOutputStream != null) {
-                        d.this.getFileOutputStream().close();
+                     if (PdfDownloader.this.fileOutputStream != null) {
+                        PdfDownloader.this.getFileOutputStream().close();
                      }
 
                   }
@@ -105,12 +105,12 @@ public final class d implements PageFetcher {
          private <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
             throw (T) thrown;
          }
-      }, io.reactivex.BackpressureStrategy.LATEST).doOnCancel(new c.b.x.a_2() {
+      }, io.reactivex.BackpressureStrategy.LATEST).doOnCancel(new io.reactivex.functions.Action() {
          @Override
          public final void run() {
             // Deletes the same file the download writes and ignores any failure.
             try {
-               File pdfFile = d.this.getContext().getFileStreamPath("norletec.pdf");
+               File pdfFile = PdfDownloader.this.getContext().getFileStreamPath("norletec.pdf");
                pdfFile.delete();
             } catch (Exception e) {
             }
@@ -163,7 +163,7 @@ public final class d implements PageFetcher {
       new Companion(null);
    }
 
-   public d(Context context) {
+   public PdfDownloader(Context context) {
       h_2.b(context, "context");
       this.appContext = context;
    }

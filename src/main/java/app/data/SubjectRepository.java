@@ -14,10 +14,10 @@ import kotlin.q.d.h_2;
  * fetchLessons passes the token unchanged as the Authorization value of getSubjects, with no
  * mapping.
  */
-public final class j implements app.repository.LessonRepository {
+public final class SubjectRepository implements app.repository.LessonRepository {
    private final NorleTecApi norleTecApi;
 
-   public j(NorleTecApi norleTecApi) {
+   public SubjectRepository(NorleTecApi norleTecApi) {
       h_2.b(norleTecApi, "norleTecApi");
       this.norleTecApi = norleTecApi;
    }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.q.d.h_2;
 
-public final class d implements app.repository.FavoriteRepository {
+public final class FavoriteRepository implements app.repository.FavoriteRepository {
    private final NorleTecApi norleTecApi;
 
    @Override
@@ -33,7 +33,7 @@ public final class d implements app.repository.FavoriteRepository {
       return this.norleTecApi.deleteFavorite(accessToken, guid);
    }
 
-   public d(NorleTecApi norleTecApi) {
+   public FavoriteRepository(NorleTecApi norleTecApi) {
       h_2.b(norleTecApi, "norleTecApi");
       this.norleTecApi = norleTecApi;
    }

@@ -12,7 +12,7 @@ import kotlin.q.d.h_2;
  * Keeps flags and counters in the private SharedPreferences file named by
  * local_preference_preference. Writes use apply, so they reach disk asynchronously.
  */
-public final class h implements AppPreferences {
+public final class SolutionCountPreferences implements AppPreferences {
    private final Context context;
    private String preferencesName;
 
@@ -21,7 +21,7 @@ public final class h implements AppPreferences {
    }
 
    @Override
-   public void clearAll() {
+   public void markRated() {
       SharedPreferences preferences = this.getPreferences();
       SharedPreferences.Editor editor = preferences.edit();
       editor.putBoolean("user_rated_flag", true);
@@ -29,12 +29,12 @@ public final class h implements AppPreferences {
    }
 
    @Override
-   public int getLaunchCount() {
+   public int getAdSolutionCount() {
       return this.getPreferences().getInt("ad_solution_count_flag", 0);
    }
 
    @Override
-   public void logout() {
+   public void countDownRatePrompt() {
       SharedPreferences preferences = this.getPreferences();
       // A missing counter starts from 10, so the first call stores 9.
       int count = preferences.getInt("solution_count_flag", 10);
@@ -44,7 +44,7 @@ public final class h implements AppPreferences {
    }
 
    @Override
-   public void markFirstTimeDone() {
+   public void restartLongRateCountdown() {
       SharedPreferences preferences = this.getPreferences();
       SharedPreferences.Editor editor = preferences.edit();
       editor.putInt("solution_count_flag", 20);
@@ -52,7 +52,7 @@ public final class h implements AppPreferences {
    }
 
    @Override
-   public void resetLaunchCount() {
+   public void restartRateCountdown() {
       SharedPreferences preferences = this.getPreferences();
       SharedPreferences.Editor editor = preferences.edit();
       editor.putInt("solution_count_flag", 10);
@@ -60,7 +60,7 @@ public final class h implements AppPreferences {
    }
 
    @Override
-   public void resetSession() {
+   public void resetAdSolutionCount() {
       SharedPreferences preferences = this.getPreferences();
       SharedPreferences.Editor editor = preferences.edit();
       editor.putInt("ad_solution_count_flag", 0);
@@ -72,7 +72,7 @@ public final class h implements AppPreferences {
     * counter counts as 0 here, so a fresh file gives true.
     */
    @Override
-   public boolean isFirstTime() {
+   public boolean isRatePromptDue() {
       SharedPreferences preferences = this.getPreferences();
       boolean result = preferences.getBoolean("user_rated_flag", false);
       boolean fallback = false;
@@ -88,7 +88,7 @@ public final class h implements AppPreferences {
    }
 
    @Override
-   public int getUserType() {
+   public int incrementAdSolutionCount() {
       // Every call increments the counter: the first call on a fresh file stores and returns 1.
       SharedPreferences preferences = this.getPreferences();
       int count = preferences.getInt("ad_solution_count_flag", 0) + 1;
@@ -102,7 +102,7 @@ public final class h implements AppPreferences {
       new Companion(null);
    }
 
-   public h(Context context) {
+   public SolutionCountPreferences(Context context) {
       h_2.b(context, "context");
       this.context = context;
       String name = context.getString(ResourceIds.local_preference_preference);

@@ -14,7 +14,7 @@ import kotlin.q.d.h_2;
  * Passes the token unchanged as the Authorization value of getCountries. Nothing is cached or
  * mapped here.
  */
-public final class b implements app.repository.CountryRepository {
+public final class CountryRepository implements app.repository.CountryRepository {
    private final NorleTecApi norleTecApi;
 
    @Override
@@ -23,7 +23,7 @@ public final class b implements app.repository.CountryRepository {
       return this.norleTecApi.getCountries(token);
    }
 
-   public b(NorleTecApi norleTecApi) {
+   public CountryRepository(NorleTecApi norleTecApi) {
       h_2.b(norleTecApi, "norleTecApi");
       this.norleTecApi = norleTecApi;
    }

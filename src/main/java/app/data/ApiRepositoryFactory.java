@@ -3,9 +3,9 @@ package app.data;
 import app.inject.NorleTecApi;
 
 /**
- * Creates a new l on every call, taking NorleTecApi from the given scope.
+ * Creates a new ApiRepository on every call, taking NorleTecApi from the given scope.
  */
-public final class TaskInputRepositoryFactory implements toothpick.Factory<ApiRepository> {
+public final class ApiRepositoryFactory implements toothpick.Factory<ApiRepository> {
    @Override
    public ApiRepository createInstance(toothpick.Scope scope) {
       this.getTargetScope(scope);
