@@ -12,22 +12,22 @@ public final class HtmlResponsePresenter extends BaseMvpFragment<HtmlResponseVie
     private final TaskBodySaver getHtmlTaskInteractor;
     private final String taskKey;
     private final String inputBody;
-    private final boolean mathJaxEnabled;
+    private final boolean saveInHistory;
 
     public HtmlResponsePresenter(ReactiveSources schedulerProvider, TaskBodySaver getHtmlTaskInteractor,
-                                 String taskKey, String inputBody, boolean mathJaxEnabled) {
+                                 String taskKey, String inputBody, boolean saveInHistory) {
         this.schedulerProvider = schedulerProvider;
         this.getHtmlTaskInteractor = getHtmlTaskInteractor;
         this.taskKey = taskKey;
         this.inputBody = inputBody;
-        this.mathJaxEnabled = mathJaxEnabled;
+        this.saveInHistory = saveInHistory;
     }
 
     @Override
     protected void bindIntents() {
         // One fetching stream serves both first load and retry, so both repeat the same save call
-        // with the same key, body and MathJax flag.
-        Observable<ContentState> fetching = getHtmlTaskInteractor.saveTaskBody(taskKey, inputBody, mathJaxEnabled)
+        // with the same key, body and history flag.
+        Observable<ContentState> fetching = getHtmlTaskInteractor.saveTaskBody(taskKey, inputBody, saveInHistory)
                 .startWith(ContentState.Idle.INSTANCE)
                 .subscribeOn(schedulerProvider.tertiary());
 
@@ -63,10 +63,10 @@ public final class HtmlResponsePresenter extends BaseMvpFragment<HtmlResponseVie
             // Mask 30 keeps every field from state except loading, which becomes true.
             return HtmlResponseViewState.copyWithDefaults(state, true, null, null, null, false, 30, null);
         } else if (partialStateChanges instanceof ContentState.FetchFailed) {
-            Throwable errorMessageRes = ((ContentState.FetchFailed) partialStateChanges).getError();
+            Throwable error = ((ContentState.FetchFailed) partialStateChanges).getError();
             // Mask 28 (4|8|16) keeps body, favoriteId and mathJaxReady; loading turns false and
             // this error replaces any earlier one.
-            return HtmlResponseViewState.copyWithDefaults(state, false, errorMessageRes, null, null, false, 28, null);
+            return HtmlResponseViewState.copyWithDefaults(state, false, error, null, null, false, 28, null);
         } else if (partialStateChanges instanceof ContentState.Fetched) {
             ContentState.Fetched result = (ContentState.Fetched) partialStateChanges;
             // Mask 16 keeps only mathJaxReady; a successful fetch clears the error and replaces
