@@ -98,8 +98,8 @@ class PdfResponseFragment : BaseFragment<PdfResponseView, PdfResponsePresenter>(
     private val retryRelay: PublishRelay<Unit> = PublishRelay.create()
     override fun retryIntent(): Observable<Unit> = retryRelay
 
-    private val errorRelay = PublishRelay.create<String>()
-    override fun pdfDownloadIntent(): Observable<String> = errorRelay
+    private val pdfDownloadRelay = PublishRelay.create<String>()
+    override fun pdfDownloadIntent(): Observable<String> = pdfDownloadRelay
 
     override fun onCreate(savedInstanceState: Bundle?)
     {
@@ -169,7 +169,7 @@ class PdfResponseFragment : BaseFragment<PdfResponseView, PdfResponsePresenter>(
         if (viewState.pdfDownloadComplete.not() && viewState.pdfDownloadLoading.not())
         {
             // The URL goes out through pdfDownloadIntent. A null URL emits nothing.
-            viewState.pdfUrl?.let { errorRelay.accept(it) }
+            viewState.pdfUrl?.let { pdfDownloadRelay.accept(it) }
         }
         else
         {
