@@ -39,7 +39,7 @@ final class RenderStateFunction extends kotlin.jvm.internal.FunctionReference im
     @Override
     public Object invoke(Object view, Object state) {
         this.renderState((TaskOutputView)view, (TaskOutputViewState)state);
-        // renderState has no result, so the fixed value kotlin.m.a is returned.
+        // renderState has no result, so the fixed value kotlin.Unit.INSTANCE is returned.
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class TaskOutputActivityFactory implements Factory<TaskOutputActivi
 
     @Override
     public TaskOutputActivity createInstance(Scope viewContext) {
-        // The returned context is discarded; b here only hands back its argument.
+        // The returned context is discarded; getTargetScope here only hands back its argument.
         getTargetScope(viewContext);
         TaskOutputActivity view = new TaskOutputActivity();
         this.injector.inject(view, viewContext);

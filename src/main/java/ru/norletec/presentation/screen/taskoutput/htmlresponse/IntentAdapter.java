@@ -16,7 +16,7 @@ final class IntentAdapter implements com.hannesdorfmann.mosby3.mvi.MviBasePresen
     @Override
     @NonNull
     public final Observable bind(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView target) {
-        // The wrapped function must return an m; anything else throws ClassCastException here.
+        // The wrapped function must return an Observable; anything else throws ClassCastException.
         return (Observable)this.function.invoke(target);
     }
 }

@@ -20,7 +20,7 @@ final class ImageIntentMapper implements com.hannesdorfmann.mosby3.mvi.MviBasePr
     @Override
     @NonNull
     public final Observable bind(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView viewInstance) {
-        // The function's result is cast, so it must return an m or this throws ClassCastException.
+        // The cast throws ClassCastException unless the function returns an Observable.
         return (Observable) function.invoke(viewInstance);
     }
 }

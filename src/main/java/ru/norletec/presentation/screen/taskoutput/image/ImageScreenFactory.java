@@ -12,7 +12,7 @@ public final class ImageScreenFactory implements toothpick.Factory<ImageResponse
 
     @Override
     public ImageResponseFragment createInstance(toothpick.Scope viewContext) {
-        // b returns the context unchanged, so the injector sees the same context passed in here.
+        // getTargetScope returns the context unchanged, so the injector sees the one passed in here.
         toothpick.Scope prepare = getTargetScope(viewContext);
         // A new fragment is built on every call; nothing is cached.
         ImageResponseFragment imageResponseFragment = new ImageResponseFragment();

@@ -16,7 +16,7 @@ final class CancelPdfDownloadFunction extends kotlin.jvm.internal.FunctionRefere
     public static final CancelPdfDownloadFunction INSTANCE = new CancelPdfDownloadFunction();
 
     /**
-     * The e and h strings name and describe the view method called in a.
+     * The getName and getSignature strings name and describe the view method called in invoke.
      */
     @Override
     public final String getName() {

@@ -16,7 +16,7 @@ final class FirstLoadFunction extends kotlin.jvm.internal.FunctionReference impl
     public static final FirstLoadFunction INSTANCE = new FirstLoadFunction();
 
     /**
-     * The e and h strings name and describe the view method called below.
+     * The getName and getSignature strings name and describe the view method called below.
      */
     @Override
     public final String getName() {

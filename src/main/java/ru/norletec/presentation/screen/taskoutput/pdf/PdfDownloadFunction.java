@@ -16,7 +16,7 @@ final class PdfDownloadFunction extends kotlin.jvm.internal.FunctionReference im
     public static final PdfDownloadFunction INSTANCE = new PdfDownloadFunction();
 
     /**
-     * The e and h strings name and describe the view method called below.
+     * The getName and getSignature strings name and describe the view method called below.
      */
     @Override
     public final String getName() {

@@ -20,7 +20,7 @@ final class PdfIntentMapper implements com.hannesdorfmann.mosby3.mvi.MviBasePres
     @Override
     @NonNull
     public final Observable bind(@NonNull com.hannesdorfmann.mosby3.mvp.MvpView input) {
-        // The result is cast to m, so the wrapped function must return one or this throws
+        // The result is cast to Observable, so the function must return one or this throws
         // ClassCastException.
         return (Observable) function.invoke(input);
     }

@@ -9,14 +9,14 @@ import kotlin.q.d.h_2;
  */
 final class PdfRenderFunction extends kotlin.jvm.internal.FunctionReference implements Function2 {
     /**
-     * A single stateless instance that passes each state to the view's render and returns m.a; the
+     * A single stateless instance that passes each state to the view's render and returns Unit; the
      * presenter wraps it in PdfRenderConsumer.
      */
     public static final PdfRenderFunction INSTANCE = new PdfRenderFunction();
 
     @Override
     public final String getName() {
-        // e and h return the name and signature text of the view method this function calls.
+        // getName and getSignature give the name and signature text of the view method called.
         return "render";
     }
 

@@ -12,7 +12,7 @@ public final class PdfScreenFactory implements toothpick.Factory<PdfResponseFrag
 
     @Override
     public PdfResponseFragment createInstance(toothpick.Scope viewContext) {
-        // b returns the context unchanged, so the injector receives the caller's context.
+        // getTargetScope returns the context unchanged, so the injector receives the caller's context.
         toothpick.Scope prepare = getTargetScope(viewContext);
         // A fresh fragment is built on each call.
         PdfResponseFragment pdfResponseFragment = new PdfResponseFragment();

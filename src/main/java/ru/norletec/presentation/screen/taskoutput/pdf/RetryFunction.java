@@ -16,7 +16,7 @@ final class RetryFunction extends kotlin.jvm.internal.FunctionReference implemen
     public static final RetryFunction INSTANCE = new RetryFunction();
 
     /**
-     * The e and h strings name and describe the view method called below.
+     * The getName and getSignature strings name and describe the view method called below.
      */
     @Override
     public final String getName() {
