@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  */
 final class RenderFunction extends kotlin.jvm.internal.FunctionReference implements Function2 {
     public static final RenderFunction INSTANCE;
-    public final void render2(HtmlResponseView p1, HtmlResponseViewState p2) {
+    public final void render(HtmlResponseView p1, HtmlResponseViewState p2) {
         kotlin.q.d.h_2.b(p1, "p1");
         kotlin.q.d.h_2.b(p2, "p2");
         p1.render(p2);
@@ -44,7 +44,7 @@ final class RenderFunction extends kotlin.jvm.internal.FunctionReference impleme
     }
 
     public Unit invoke(HtmlResponseView p1, HtmlResponseViewState p2) {
-        this.render2(p1, p2);
+        this.render(p1, p2);
         return Unit.INSTANCE;
     }
 }
