@@ -20,7 +20,7 @@ final class FirstLoadMapper<T, R> implements c.b.x.e_2<kotlin.Unit, Observable<D
         return fetchingObservable;
     }
 
-    FirstLoadMapper(Observable downloadState) {
-        this.fetchingObservable = downloadState;
+    FirstLoadMapper(Observable fetchingObservable) {
+        this.fetchingObservable = fetchingObservable;
     }
 }

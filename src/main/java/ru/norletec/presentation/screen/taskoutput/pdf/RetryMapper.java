@@ -20,7 +20,7 @@ final class RetryMapper<T, R> implements c.b.x.e_2<kotlin.Unit, Observable<Downl
         return fetchingObservable;
     }
 
-    RetryMapper(Observable downloadState) {
-        this.fetchingObservable = downloadState;
+    RetryMapper(Observable fetchingObservable) {
+        this.fetchingObservable = fetchingObservable;
     }
 }
