@@ -529,9 +529,9 @@ public final class TaskOutputActivity extends BaseMvpActivity<TaskOutputView, Ta
      * state. A null id is sent as "-1", the value meaning "not a favorite".
      */
     @Override
-    public void onIdSelected(String str) {
+    public void onIdSelected(String favoriteId) {
         if (!this.showed) {
-            this.favoriteIdSubject.onNext(str != null ? str : "-1");
+            this.favoriteIdSubject.onNext(favoriteId != null ? favoriteId : "-1");
             this.showed = true;
         }
     }
@@ -549,7 +549,7 @@ public final class TaskOutputActivity extends BaseMvpActivity<TaskOutputView, Ta
     public boolean onPrepareOptionsMenu(Menu menu) {
         TaskOutputViewState taskOutputViewState = this.viewState;
         // The box is checked when a favorite id other than "-1" is present.
-        boolean z = taskOutputViewState != null && !"-1".equals(taskOutputViewState.getFavoriteId());
+        boolean isFavorite = taskOutputViewState != null && !"-1".equals(taskOutputViewState.getFavoriteId());
         final MenuItem alertMenuItem = menu.findItem(R.id.favoriteAction);
         View actionView = alertMenuItem.getActionView();
         // The checkbox is looked up again on each prepare, because the menu's action view can be
@@ -559,7 +559,7 @@ public final class TaskOutputActivity extends BaseMvpActivity<TaskOutputView, Ta
         if (checkBox2 != null) {
             // The state is set before the listener is attached, so this programmatic change sends
             // no intent.
-            checkBox2.setChecked(z);
+            checkBox2.setChecked(isFavorite);
         }
         CheckBox checkBox3 = this.favoriteCheckBox;
         if (checkBox3 != null) {
@@ -647,7 +647,7 @@ public final class TaskOutputActivity extends BaseMvpActivity<TaskOutputView, Ta
                 intent.putExtra("android.intent.extra.STREAM", uriForFile);
                 intent.setType("image/*");
                 // Flag 1 grants the receiving app read access to the content URI.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     // A chooser that cannot start is ignored.
                     startActivity(Intent.createChooser(intent, getString(R.string.share_user_ask)));
