@@ -20,7 +20,7 @@ final class FirstLoadMapper<T, R> implements io.reactivex.functions.Function<kot
         return fetchingObservable;
     }
 
-    FirstLoadMapper(Observable downloadState) {
-        this.fetchingObservable = downloadState;
+    FirstLoadMapper(Observable fetchingObservable) {
+        this.fetchingObservable = fetchingObservable;
     }
 }

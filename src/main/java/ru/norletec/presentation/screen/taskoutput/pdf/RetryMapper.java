@@ -20,7 +20,7 @@ final class RetryMapper<T, R> implements io.reactivex.functions.Function<kotlin.
         return fetchingObservable;
     }
 
-    RetryMapper(Observable downloadState) {
-        this.fetchingObservable = downloadState;
+    RetryMapper(Observable fetchingObservable) {
+        this.fetchingObservable = fetchingObservable;
     }
 }
