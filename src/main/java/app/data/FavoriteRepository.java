@@ -20,7 +20,7 @@ public final class FavoriteRepository implements app.repository.FavoriteReposito
    }
 
    @Override
-   public Observable<BaseResponseEntity<String>> fetchFavoriteKey(String accessToken, String taskKey) {
+   public Observable<BaseResponseEntity<String>> addFavorite(String accessToken, String taskKey) {
       h_2.b(accessToken, "accessToken");
       h_2.b(taskKey, "taskKey");
       return this.norleTecApi.addFavorite(accessToken, taskKey);

@@ -12,9 +12,9 @@ public interface FavoriteRepository {
     Observable<BaseResponseEntity<List<FavoriteEntity>>> fetchFavorites(String token);
 
     /**
-     * Unlike fetchFavorites, removal and key lookup take a type and key, not a token.
+     * Unlike fetchFavorites, removal and adding take a task or favorite key beside the token.
      */
-    Observable<BaseResponseEntity<kotlin.Unit>> removeFavorite(String type, String key);
+    Observable<BaseResponseEntity<kotlin.Unit>> removeFavorite(String token, String guid);
 
-    Observable<BaseResponseEntity<String>> fetchFavoriteKey(String type, String key);
+    Observable<BaseResponseEntity<String>> addFavorite(String token, String taskKey);
 }

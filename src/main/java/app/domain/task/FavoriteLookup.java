@@ -6,7 +6,7 @@ import app.state.FavoriteState;
 
 public interface FavoriteLookup {
   /**
-   * Looks up the favorite state for key, with the same signature as FavoriteSource.fetchFavorite.
+   * Removes the favorite with this key, with the same signature as FavoriteSource.addFavorite.
    */
-  Observable<FavoriteState> fetchFavorite(String key);
+  Observable<FavoriteState> removeFavorite(String key);
 }

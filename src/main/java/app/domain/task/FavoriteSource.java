@@ -6,7 +6,7 @@ import app.state.FavoriteState;
 
 public interface FavoriteSource {
   /**
-   * Looks up the favorite entry for a task key, as FavoriteState.
+   * Adds the task with this key to the favorites, as FavoriteState.
    */
-  Observable<FavoriteState> fetchFavorite(String key);
+  Observable<FavoriteState> addFavorite(String key);
 }

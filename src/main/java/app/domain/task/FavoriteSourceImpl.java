@@ -9,7 +9,7 @@ import app.state.FavoriteState;
 import kotlin.q.d.h_2;
 
 /**
- * Queries FavoriteRepository.fetchFavoriteKey; every outcome ends as an AddToFavorite state.
+ * Calls FavoriteRepository.addFavorite; every outcome ends as an AddToFavorite state.
  */
 public final class FavoriteSourceImpl implements FavoriteSource {
   private final FavoriteRepository favoriteRepository;
@@ -23,11 +23,11 @@ public final class FavoriteSourceImpl implements FavoriteSource {
     this.tokenRepository = tokenRepository;
   }
 
-  @Override public Observable<FavoriteState> fetchFavorite(String taskKey) {
+  @Override public Observable<FavoriteState> addFavorite(String taskKey) {
     h_2.b(taskKey, "taskKey");
 
     // The token is read once, when this method runs, and that value is sent with the request.
-    Observable<FavoriteState> result = favoriteRepository.fetchFavoriteKey(tokenRepository.getToken(), taskKey)
+    Observable<FavoriteState> result = favoriteRepository.addFavorite(tokenRepository.getToken(), taskKey)
         .map(FavoriteMapper.INSTANCE)
         .onErrorReturn(FavoriteErrorMapper.INSTANCE);
 

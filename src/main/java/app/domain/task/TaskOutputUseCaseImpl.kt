@@ -14,7 +14,7 @@ class TaskOutputUseCaseImpl(
      * Calls removeFavorite for guid with the current token. Errors are emitted as
      * DeleteFromFavoriteError instead of failing the stream.
      */
-    override fun fetchFavorite(guid: String): Observable<FavoriteState> {
+    override fun removeFavorite(guid: String): Observable<FavoriteState> {
         return favoriteRepository.removeFavorite(tokenRepository.getToken(), guid)
             .map(TaskOutputSuccessMapper.instance)
             .onErrorReturn(TaskOutputErrorMapper.instance)

@@ -41,7 +41,7 @@ public class NotepadTest extends AppTest {
         TaskBodySaver solver = scope.getInstance(TaskBodySaver.class);
         solver.saveTaskBody("sum", "{\"a\":\"2\",\"b\":\"3\"}", true).subscribeOn(Schedulers.io()).blockingLast();
         solver.saveTaskBody("product", "{\"a\":\"4\",\"b\":\"5\"}", true).subscribeOn(Schedulers.io()).blockingLast();
-        scope.getInstance(FavoriteSource.class).fetchFavorite("times-table").subscribeOn(Schedulers.io()).blockingLast();
+        scope.getInstance(FavoriteSource.class).addFavorite("times-table").subscribeOn(Schedulers.io()).blockingLast();
 
         notepad(main);
         assertTrue(Host.describe(main), Host.await(() -> Host.describe(main).contains(LISTS), 5000));

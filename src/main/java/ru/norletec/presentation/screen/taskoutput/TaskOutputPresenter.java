@@ -29,7 +29,7 @@ public final class TaskOutputPresenter extends BaseMvpFragment<TaskOutputView, T
         // The removed item's id is the string emitted by removeFromFavoriteIntent.
         Observable removeFavoriteIntents = this.intent(new ViewIntentAdapter(RemoveFromFavoriteIntentFunction.instance)).switchMap(new Function() {
             public final Observable apply(String v) {
-                return removeFavoriteInteractor.fetchFavorite(v).subscribeOn(schedulerProvider.io());
+                return removeFavoriteInteractor.removeFavorite(v).subscribeOn(schedulerProvider.io());
             }
 
             @Override
@@ -41,7 +41,7 @@ public final class TaskOutputPresenter extends BaseMvpFragment<TaskOutputView, T
             public final Observable apply(kotlin.Unit it) {
                 // The emitted value is ignored; adding always uses the taskKey given to the
                 // constructor.
-                return addToFavoriteInteractor.fetchFavorite(taskKey).subscribeOn(schedulerProvider.io());
+                return addToFavoriteInteractor.addFavorite(taskKey).subscribeOn(schedulerProvider.io());
             }
 
             @Override
