@@ -29,7 +29,7 @@ public abstract class AppTest {
     public void endProcess() throws Exception {
         Host.reset();
         Toothpick.reset();
-        ConnectivityMonitor.instance.markDisconnected();
+        ConnectivityMonitor.instance.clearNetworkFailure();
         Field database = NorleTecDatabase.class.getDeclaredField("instance");
         database.setAccessible(true);
         NorleTecDatabase open = (NorleTecDatabase) database.get(null);

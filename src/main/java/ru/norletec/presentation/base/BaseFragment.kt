@@ -40,7 +40,7 @@ abstract class BaseFragment<V : MvpView, P : MviPresenter<V, *>> : MviFragment<V
      */
     @CallSuper
     open fun onBusEvent() {
-        ConnectivityMonitor.instance.markDisconnected()
+        ConnectivityMonitor.instance.clearNetworkFailure()
     }
 
     fun showOopsMessage() {
@@ -57,7 +57,7 @@ abstract class BaseFragment<V : MvpView, P : MviPresenter<V, *>> : MviFragment<V
         when (e) {
             is HttpErrorException -> showHttpError(e.code, e.body)
             is SocketTimeoutException, is IOException -> {
-                ConnectivityMonitor.instance.markConnected()
+                ConnectivityMonitor.instance.flagNetworkFailure()
                 showNoConnection()
             }
             else -> showError(e)

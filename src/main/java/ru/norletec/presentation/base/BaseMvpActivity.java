@@ -39,7 +39,7 @@ public abstract class BaseMvpActivity<V extends com.hannesdorfmann.mosby3.mvp.Mv
             showMessage(httpError.getCode(), httpError.getBody());
         } else if (e instanceof SocketTimeoutException || e instanceof IOException) {
             // Flags the failure so the monitor starts probing every five seconds.
-            ConnectivityMonitor.instance.markConnected();
+            ConnectivityMonitor.instance.flagNetworkFailure();
             onNetworkUnavailable();
         } else {
             showError(e);
@@ -76,7 +76,7 @@ public abstract class BaseMvpActivity<V extends com.hannesdorfmann.mosby3.mvp.Mv
      */
     @CallSuper
     public void onConnectionChanged() {
-        ConnectivityMonitor.instance.markDisconnected();
+        ConnectivityMonitor.instance.clearNetworkFailure();
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 public final class ConnectivityMonitor {
     public static final ConnectivityMonitor instance = new ConnectivityMonitor();
     // Set after a network failure and cleared once the network is reachable again.
-    private static volatile boolean connected;
+    private static volatile boolean networkFailed;
     private final static com.jakewharton.rxrelay2.PublishRelay<Object> statusRelay;
 
     private final static Observable<Boolean> connectivity;
@@ -80,7 +80,7 @@ public final class ConnectivityMonitor {
 		}
 
 		public final boolean test(Long it) {
-			return connected;
+			return networkFailed;
 		}
 	}
 
@@ -109,23 +109,23 @@ public final class ConnectivityMonitor {
 		 * failure while handling this keeps it set.
 		 */
 		public final void accept(Boolean t) {
-			instance.markDisconnected();
+			instance.clearNetworkFailure();
 			statusRelay.accept(kotlin.Unit.INSTANCE);
 		}
 	}
 
     /**
-     * Despite the name, this sets the failure flag that starts the periodic probe.
+     * Sets the failure flag that starts the periodic probe.
      */
-    public final void markConnected() {
-        connected = true;
+    public final void flagNetworkFailure() {
+        networkFailed = true;
     }
 
     /**
      * Clears the failure flag, so the timer stops passing ticks to the probe.
      */
-    public final void markDisconnected() {
-        ConnectivityMonitor.connected = false;
+    public final void clearNetworkFailure() {
+        ConnectivityMonitor.networkFailed = false;
     }
 
     public final Observable<Object> observeStatus() {
