@@ -8,7 +8,7 @@ import kotlin.q.d.h_2;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * One-argument reference to SearchView2.searchIntent. INSTANCE is the one shared instance.
+ * One-argument reference to SearchTaskView.searchIntent. INSTANCE is the one shared instance.
  */
 final class SearchIntentReference extends FunctionReference implements Function1 {
     SearchIntentReference() {
@@ -22,7 +22,7 @@ final class SearchIntentReference extends FunctionReference implements Function1
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchView2.class);
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchTaskView.class);
     }
 
     @Override
@@ -32,10 +32,10 @@ final class SearchIntentReference extends FunctionReference implements Function1
 
     @Override
     public Object invoke(Object p1) {
-        return invoke((SearchView2) p1);
+        return invoke((SearchTaskView) p1);
     }
 
-    public final Observable<String> invoke(SearchView2 p1) {
+    public final Observable<String> invoke(SearchTaskView p1) {
         h_2.b(p1, "p1");
         // Returns whatever stream the view supplies. No transformation happens here.
         return p1.searchIntent();

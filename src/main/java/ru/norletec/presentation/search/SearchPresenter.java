@@ -15,7 +15,7 @@ import ru.norletec.presentation.base.BaseMvpFragment;
  * Binds searchIntent to task creation, folds each ItemListState into a SearchViewState and hands
  * the results to render.
  */
-public final class SearchPresenter extends BaseMvpFragment<SearchView2, SearchViewState> {
+public final class SearchPresenter extends BaseMvpFragment<SearchTaskView, SearchViewState> {
     private final ReactiveSources schedulerProvider;
     private final TaskCreator searchTaskInteractor;
 

@@ -7,7 +7,7 @@ import kotlin.q.d.h_2;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Two-argument reference to SearchView2.render. INSTANCE is the one shared instance.
+ * Two-argument reference to SearchTaskView.render. INSTANCE is the one shared instance.
  */
 final class SearchRenderReference extends FunctionReference implements Function2 {
     SearchRenderReference() {
@@ -25,7 +25,7 @@ final class SearchRenderReference extends FunctionReference implements Function2
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchView2.class);
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchTaskView.class);
     }
 
     @Override
@@ -35,12 +35,12 @@ final class SearchRenderReference extends FunctionReference implements Function2
 
     @Override
     public Object invoke(Object view, Object viewState) {
-        // Arguments must be a SearchView2 and a SearchViewState, or the casts throw.
-        this.invoke((SearchView2)view, (SearchViewState)viewState);
+        // Arguments must be a SearchTaskView and a SearchViewState, or the casts throw.
+        this.invoke((SearchTaskView)view, (SearchViewState)viewState);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(SearchView2 p1, SearchViewState p2) {
+    public final void invoke(SearchTaskView p1, SearchViewState p2) {
         h_2.b(p1, "p1");
         h_2.b(p2, "p2");
         p1.render(p2);

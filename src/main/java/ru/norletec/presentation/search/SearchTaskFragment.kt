@@ -38,7 +38,6 @@ import ru.norletec.presentation.util.FeedbackSender
 import ru.norletec.presentation.util.setVisible
 import ru.norletec.presentation.widget.DialogFactory
 import timber.log.Timber as Logger
-import ru.norletec.presentation.search.SearchView2 as SearchTaskView
 
 /**
  * Screen that turns typed queries into task search results; loading, error and content states come

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
  * searchIntent emits the strings SearchPresenter passes to createTask. render gets every folded
  * state.
  */
-public interface SearchView2 extends com.hannesdorfmann.mosby3.mvp.MvpView {
+public interface SearchTaskView extends com.hannesdorfmann.mosby3.mvp.MvpView {
     Observable<String> searchIntent();
 
     void render(SearchViewState viewState);
