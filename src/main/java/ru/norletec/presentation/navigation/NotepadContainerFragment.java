@@ -7,34 +7,34 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import ru.norletec.presentation.base.TaskListFragmentScreen;
+import ru.norletec.presentation.base.NotepadScreen;
 import ru.terrakok.cicerone.Navigator;
 import ru.terrakok.cicerone.Screen;
 
 /**
- * Tab container for the task list flow, routing through its own Cicerone chosen by this class's
+ * Tab container for the notepad flow, routing through its own Cicerone chosen by this class's
  * simple name.
  */
-public final class TaskListContainerFragment extends BaseNavigationFragment {
+public final class NotepadContainerFragment extends BaseNavigationFragment {
    private HashMap _$_findViewCache;
    private Navigator navigator;
 
    static {
-      new TaskListContainerFragment.Companion(null);
+      new NotepadContainerFragment.Companion(null);
    }
 
    @Override
    protected String getScreenKey() {
       // This key selects the Cicerone from the shared holder, so renaming the class changes which
       // instance is used.
-      String simpleName = TaskListContainerFragment.class.getSimpleName();
+      String simpleName = NotepadContainerFragment.class.getSimpleName();
       Intrinsics.checkExpressionValueIsNotNull(simpleName, "this::class.java.simpleName");
       return simpleName;
    }
 
    @Override
    protected Screen createScreen() {
-      return new TaskListFragmentScreen();
+      return new NotepadScreen();
    }
 
    @Override
