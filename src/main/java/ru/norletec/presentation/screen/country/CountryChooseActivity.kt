@@ -202,11 +202,11 @@ class CountryChooseActivity : BaseMvpActivity<CountryView, CountryChoosePresente
                 contentLayout.setVisible(false)
                 handleError(viewState.error)
             }
-            is CountryState.Loaded -> renderError(viewState)
+            is CountryState.Loaded -> renderLoaded(viewState)
         }
     }
 
-    private fun renderError(viewState: CountryState.Loaded) {
+    private fun renderLoaded(viewState: CountryState.Loaded) {
         // The list is filled only once. Later Loaded states, such as save progress or a save
         // error, keep the current items and selection.
         if (itemAdapter.itemList.isEmpty()) {

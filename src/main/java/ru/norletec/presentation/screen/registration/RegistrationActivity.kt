@@ -103,7 +103,7 @@ class RegistrationActivity : BaseMvpActivity<RegistrationView, RegistrationPrese
 
     override fun authorizeIntents(): Observable<AuthorizeIntent> = authorizeRelay
 
-    override fun submitClicks(): Observable<Unit> = retryRelay
+    override fun retryIntent(): Observable<Unit> = retryRelay
 
     override fun render(state: ScreenState) {
         viewState = state

@@ -25,7 +25,7 @@ class RegistrationPresenter(
     override fun bindIntents() {
         val services = Observable.merge(
                 intent { it.authorizeIntents() }.map { it.service },
-                intent { it.submitClicks() }.map { lastService })
+                intent { it.retryIntent() }.map { lastService })
                 .doOnNext { lastService = it }
 
         val states = services.switchMap { service ->

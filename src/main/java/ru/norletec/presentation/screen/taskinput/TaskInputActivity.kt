@@ -187,7 +187,7 @@ class TaskInputActivity : BaseMvpActivity<TaskInputView, TaskInputPresenter>(), 
                         validateErrorDialog?.show()
                     }
                 } else {
-                    router.navigateTo(TaskOutputScreen(TaskOutputBundle(JSON_DATA, taskTitle, taskKey, it)))
+                    router.navigateTo(TaskOutputScreen(TaskOutputBundle(RESPONSE_TYPE_HTML, taskTitle, taskKey, it)))
                 }
             })
         }
@@ -305,7 +305,7 @@ class TaskInputActivity : BaseMvpActivity<TaskInputView, TaskInputPresenter>(), 
 
         private const val JS_BRIDGE_NAME = "Android"
 
-        private const val JSON_DATA = "HTML"
+        private const val RESPONSE_TYPE_HTML = "HTML"
 
         /**
          * These keys must match the ones written in newIntent.
