@@ -8,7 +8,7 @@ import app.inject.ModuleFactoryRegistry;
 
 import ru.norletec.presentation.util.ImageLoaderProvider;
 import ru.norletec.presentation.util.SchedulersProvider;
-import ru.norletec.presentation.util.UnscopedProvider;
+import ru.norletec.presentation.util.CiceroneHolderProvider;
 import ru.norletec.presentation.notepad.NotepadStateFactory;
 import ru.norletec.presentation.profile.ProfilePresenterFactory;
 import ru.norletec.presentation.search.SearchPresenterFactory;
@@ -18,7 +18,7 @@ import ru.norletec.presentation.screen.taskgroup.TaskGroupFragmentFactory;
 import ru.norletec.presentation.screen.country.CountryChooseActivityFactory;
 import ru.norletec.presentation.screen.loading.LoadingActivityFactory;
 import ru.norletec.presentation.screen.registration.RegistrationActivityFactory;
-import ru.norletec.presentation.screen.subject.SubjectActivityFactory;
+import ru.norletec.presentation.screen.subject.SubjectFragmentFactory;
 import ru.norletec.presentation.screen.taskinput.TaskInputActivityFactory;
 import ru.norletec.presentation.screen.taskoutput.TaskOutputActivityFactory;
 import ru.norletec.presentation.screen.taskoutput.htmlresponse.HtmlResponseViewFactory;
@@ -90,7 +90,7 @@ public final class FactoryRegistry extends toothpick.registries.factory.Abstract
         // maps to 14, which yields TaskOutputActivityFactory.
         switch(index){
             case 0: return (toothpick.Factory<T>)new ImageLoaderProvider();
-            case 1: return (toothpick.Factory<T>)new UnscopedProvider();
+            case 1: return (toothpick.Factory<T>)new CiceroneHolderProvider();
             case 2: return (toothpick.Factory<T>)new SchedulersProvider();
             case 3: return (toothpick.Factory<T>)new CountryChooseActivityFactory();
             case 4: return (toothpick.Factory<T>)new LoadingActivityFactory();
@@ -98,7 +98,7 @@ public final class FactoryRegistry extends toothpick.registries.factory.Abstract
             case 6: return (toothpick.Factory<T>)new ProfilePresenterFactory();
             case 7: return (toothpick.Factory<T>)new RegistrationActivityFactory();
             case 8: return (toothpick.Factory<T>)new SearchPresenterFactory();
-            case 9: return (toothpick.Factory<T>)new SubjectActivityFactory();
+            case 9: return (toothpick.Factory<T>)new SubjectFragmentFactory();
             case 10: return (toothpick.Factory<T>)new TaskFragmentFactory();
             case 11: return (toothpick.Factory<T>)new TaskPresenterFactory();
             case 12: return (toothpick.Factory<T>)new TaskGroupFragmentFactory();

@@ -12,7 +12,7 @@ import ru.norletec.presentation.screen.taskgroup.TaskGroupFragmentMembersInjecto
 import ru.norletec.presentation.screen.country.CountryChooseActivityBinder;
 import ru.norletec.presentation.screen.loading.LoadingActivityBinder;
 import ru.norletec.presentation.screen.registration.RegistrationActivityInjector;
-import ru.norletec.presentation.screen.subject.SubjectActivityInjector;
+import ru.norletec.presentation.screen.subject.SubjectFragmentInjector;
 import ru.norletec.presentation.screen.taskinput.TaskInputActivityMemberInjector;
 import ru.norletec.presentation.screen.taskoutput.TaskOutputActivityInjector;
 import ru.norletec.presentation.screen.taskoutput.htmlresponse.HtmlResponseInjector;
@@ -96,7 +96,7 @@ public final class MemberInjectorRegistry extends toothpick.registries.memberinj
             case 6:
                 return (toothpick.MemberInjector<T>) new SearchPresenterInjector();
             case 7:
-                return (toothpick.MemberInjector<T>) new SubjectActivityInjector();
+                return (toothpick.MemberInjector<T>) new SubjectFragmentInjector();
             case 8:
                 return (toothpick.MemberInjector<T>) new TaskFragmentMemberInjector();
             case 9:

@@ -4,12 +4,12 @@ import toothpick.Factory;
 import toothpick.MemberInjector;
 import toothpick.Scope;
 
-public final class SubjectActivityFactory implements Factory<SubjectFragment> {
-  private MemberInjector<SubjectFragment> injector = new SubjectActivityInjector();
+public final class SubjectFragmentFactory implements Factory<SubjectFragment> {
+  private MemberInjector<SubjectFragment> injector = new SubjectFragmentInjector();
 
   /**
    * Creates a new SubjectFragment on each call and fills its fields through
-   * SubjectActivityInjector; b(ctx) returns ctx unchanged.
+   * SubjectFragmentInjector; getTargetScope(ctx) returns ctx unchanged.
    */
   @Override public SubjectFragment createInstance(Scope ctx) {
     getTargetScope(ctx);

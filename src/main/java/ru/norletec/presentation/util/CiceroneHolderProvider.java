@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  * Builds a new CiceroneHolder on every call and caches nothing. Both boolean methods return false,
  * and b returns the given context unchanged.
  */
-public final class UnscopedProvider implements toothpick.Factory<CiceroneHolder> {
+public final class CiceroneHolderProvider implements toothpick.Factory<CiceroneHolder> {
   @NotNull
   @Override
   public CiceroneHolder createInstance(@NotNull toothpick.Scope viewContext) {

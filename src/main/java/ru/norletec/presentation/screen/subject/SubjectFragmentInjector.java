@@ -7,7 +7,7 @@ import toothpick.Scope;
 import ru.norletec.presentation.analytics.AnalyticsLogger;
 import ru.norletec.presentation.util.ImageLoader;
 
-public final class SubjectActivityInjector implements MemberInjector<SubjectFragment> {
+public final class SubjectFragmentInjector implements MemberInjector<SubjectFragment> {
   /**
    * Sets the fragment's four dependency fields from ctx, one lookup per declared type, right after
    * the factory creates it.
