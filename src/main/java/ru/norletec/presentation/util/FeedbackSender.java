@@ -61,7 +61,7 @@ public final class FeedbackSender {
                 osw.write("Task key: " + bundle.getTaskKey() + "\n");
                 osw.write("Input data: " + bundle.getInputData() + "\n");
                 osw.write("Response type: " + bundle.getResponseType() + "\n");
-                osw.write("Application version: " + context.getString(2131689638));
+                osw.write("Application version: " + context.getString(R.string.version_name));
                 osw.flush();
                 osw.close();
             } catch (Exception exception) {
