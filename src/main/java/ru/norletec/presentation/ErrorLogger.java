@@ -6,7 +6,7 @@ import timber.log.Timber;
 
 /**
  * Holds no state, so the single shared INSTANCE serves every caller. Each Throwable it receives is
- * passed on to a_2.a.
+ * passed on to Timber.e.
  */
 final class ErrorLogger<T> implements d_2<Throwable> {
     public static final ErrorLogger INSTANCE = new ErrorLogger();

@@ -29,7 +29,7 @@ public abstract class BaseMvpActivity<V extends com.hannesdorfmann.mosby3.mvp.Mv
     public abstract String getLogTag();
 
     /**
-     * Errors of type i.a.b.g.b_2 go to showMessage with their code and body; I/O failures flag the
+     * Errors of type HttpErrorException go to showMessage with their code and body; I/O failures flag the
      * monitor; anything else gets the generic message.
      */
     public final void handleError(Throwable e) {

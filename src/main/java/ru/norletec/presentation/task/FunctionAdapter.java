@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 /**
  * Adapts a one-argument function to the intent-binding interface. The result is cast, so the
- * function must return c.b.m.
+ * function must return an io.reactivex.Observable.
  */
 final class FunctionAdapter implements com.hannesdorfmann.mosby3.mvi.MviBasePresenter.ViewIntentBinder {
     private final kotlin.jvm.functions.Function1 function;

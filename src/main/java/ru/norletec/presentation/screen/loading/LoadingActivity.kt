@@ -127,7 +127,7 @@ class LoadingActivity : BaseMvpActivity<LoadingView, LoadingPresenter>(), Loadin
     }
 
     private fun applyCommand(command: ru.terrakok.cicerone.commands.Command) {
-        // Only commands of type i.b.a.h.d_2 are acted on; others are ignored. Each matched screen
+        // Only Forward commands are acted on; others are ignored. Each matched screen
         // is cast to AndroidxFragmentScreen, so a matching screen of another type would throw
         // ClassCastException.
         if(command is ru.terrakok.cicerone.commands.Forward) {
