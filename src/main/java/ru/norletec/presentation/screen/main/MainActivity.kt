@@ -11,11 +11,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.res.ids.ViewIds
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import ru.norletec.R
-import ru.norletec.presentation.navigation.AccountContainerFragment as AccountNavigationContainer
+import ru.norletec.presentation.navigation.LessonsContainerFragment as AccountNavigationContainer
 import ru.norletec.presentation.navigation.BackPressListener
 import ru.norletec.presentation.navigation.BaseNavigationFragment
-import ru.norletec.presentation.navigation.NotepadContainerFragment as NotepadNavigationContainer
-import ru.norletec.presentation.navigation.SearchContainerFragment as SearchNavigationContainer
+import ru.norletec.presentation.navigation.ProfileContainerFragment as NotepadNavigationContainer
+import ru.norletec.presentation.navigation.TaskListContainerFragment as SearchNavigationContainer
 import ru.norletec.presentation.navigation.SubjectContainerFragment as SubjectNavigationContainer
 
 class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemSelectedListener {

@@ -8,7 +8,7 @@ import ru.norletec.presentation.navigation.NavigationScreen;
 /**
  * Navigation target whose fragment comes from SearchTaskFragment's companion.
  */
-public final class SearchScreen extends NavigationScreen
+public final class TaskListFragmentScreen extends NavigationScreen
 {
 	@Override
 	public Fragment createFragment()

@@ -8,7 +8,7 @@ import ru.norletec.presentation.navigation.NavigationScreen;
 /**
  * Navigation target whose fragment is a new NotepadFragment instance.
  */
-public final class NotepadScreen extends NavigationScreen
+public final class ProfileFragmentScreen extends NavigationScreen
 {
 
     @Override

@@ -7,34 +7,34 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import ru.norletec.presentation.base.ProfileScreen;
+import ru.norletec.presentation.base.ProfileFragmentScreen;
 import ru.terrakok.cicerone.Navigator;
 import ru.terrakok.cicerone.Screen;
 
 /**
- * Tab container for the account flow, routing through its own Cicerone chosen by this class's
+ * Tab container for the profile flow, routing through its own Cicerone chosen by this class's
  * simple name.
  */
-public final class AccountContainerFragment extends BaseNavigationFragment {
+public final class ProfileContainerFragment extends BaseNavigationFragment {
    private HashMap _$_findViewCache;
    private Navigator navigator;
 
    static {
-      new AccountContainerFragment.Companion(null);
+      new ProfileContainerFragment.Companion(null);
    }
 
    @Override
    protected String getScreenKey() {
       // This key selects the Cicerone from the shared holder, so renaming the class changes which
       // instance is used.
-      String simpleName = AccountContainerFragment.class.getSimpleName();
+      String simpleName = ProfileContainerFragment.class.getSimpleName();
       Intrinsics.checkExpressionValueIsNotNull(simpleName, "this::class.java.simpleName");
       return simpleName;
    }
 
    @Override
    protected Screen createScreen() {
-      return new ProfileScreen();
+      return new ProfileFragmentScreen();
    }
 
    @Override

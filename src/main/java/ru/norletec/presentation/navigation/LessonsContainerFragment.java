@@ -7,34 +7,34 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import ru.norletec.presentation.base.SearchScreen;
+import ru.norletec.presentation.base.LessonsFragmentScreen;
 import ru.terrakok.cicerone.Navigator;
 import ru.terrakok.cicerone.Screen;
 
 /**
- * Tab container for the search flow, routing through its own Cicerone chosen by this class's
+ * Tab container for the lessons flow, routing through its own Cicerone chosen by this class's
  * simple name.
  */
-public final class SearchContainerFragment extends BaseNavigationFragment {
+public final class LessonsContainerFragment extends BaseNavigationFragment {
    private HashMap _$_findViewCache;
    private Navigator navigator;
 
    static {
-      new SearchContainerFragment.Companion(null);
+      new LessonsContainerFragment.Companion(null);
    }
 
    @Override
    protected String getScreenKey() {
       // This key selects the Cicerone from the shared holder, so renaming the class changes which
       // instance is used.
-      String simpleName = SearchContainerFragment.class.getSimpleName();
+      String simpleName = LessonsContainerFragment.class.getSimpleName();
       Intrinsics.checkExpressionValueIsNotNull(simpleName, "this::class.java.simpleName");
       return simpleName;
    }
 
    @Override
    protected Screen createScreen() {
-      return new SearchScreen();
+      return new LessonsFragmentScreen();
    }
 
    @Override

@@ -7,34 +7,34 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import ru.norletec.presentation.base.NotepadScreen;
+import ru.norletec.presentation.base.TaskListFragmentScreen;
 import ru.terrakok.cicerone.Navigator;
 import ru.terrakok.cicerone.Screen;
 
 /**
- * Tab container for the notepad flow, routing through its own Cicerone chosen by this class's
+ * Tab container for the task list flow, routing through its own Cicerone chosen by this class's
  * simple name.
  */
-public final class NotepadContainerFragment extends BaseNavigationFragment {
+public final class TaskListContainerFragment extends BaseNavigationFragment {
    private HashMap _$_findViewCache;
    private Navigator navigator;
 
    static {
-      new NotepadContainerFragment.Companion(null);
+      new TaskListContainerFragment.Companion(null);
    }
 
    @Override
    protected String getScreenKey() {
       // This key selects the Cicerone from the shared holder, so renaming the class changes which
       // instance is used.
-      String simpleName = NotepadContainerFragment.class.getSimpleName();
+      String simpleName = TaskListContainerFragment.class.getSimpleName();
       Intrinsics.checkExpressionValueIsNotNull(simpleName, "this::class.java.simpleName");
       return simpleName;
    }
 
    @Override
    protected Screen createScreen() {
-      return new NotepadScreen();
+      return new TaskListFragmentScreen();
    }
 
    @Override

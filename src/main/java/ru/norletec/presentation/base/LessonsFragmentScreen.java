@@ -8,7 +8,7 @@ import ru.norletec.presentation.navigation.NavigationScreen;
 /**
  * Navigation target whose fragment is a new ProfileFragment instance.
  */
-public final class ProfileScreen extends NavigationScreen
+public final class LessonsFragmentScreen extends NavigationScreen
 {
     @Override
     public Fragment createFragment()
