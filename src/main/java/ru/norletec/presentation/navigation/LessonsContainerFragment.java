@@ -12,7 +12,7 @@ import ru.terrakok.cicerone.Navigator;
 import ru.terrakok.cicerone.Screen;
 
 /**
- * Tab container for the lessons flow, routing through its own Cicerone chosen by this class's
+ * Tab container for the account (profile) flow, routing through its own Cicerone chosen by this class's
  * simple name.
  */
 public final class LessonsContainerFragment extends BaseNavigationFragment {

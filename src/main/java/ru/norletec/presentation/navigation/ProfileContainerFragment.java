@@ -12,7 +12,7 @@ import ru.terrakok.cicerone.Navigator;
 import ru.terrakok.cicerone.Screen;
 
 /**
- * Tab container for the profile flow, routing through its own Cicerone chosen by this class's
+ * Tab container for the notepad flow, routing through its own Cicerone chosen by this class's
  * simple name.
  */
 public final class ProfileContainerFragment extends BaseNavigationFragment {

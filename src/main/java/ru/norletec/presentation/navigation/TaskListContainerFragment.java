@@ -12,7 +12,7 @@ import ru.terrakok.cicerone.Navigator;
 import ru.terrakok.cicerone.Screen;
 
 /**
- * Tab container for the task list flow, routing through its own Cicerone chosen by this class's
+ * Tab container for the search flow, routing through its own Cicerone chosen by this class's
  * simple name.
  */
 public final class TaskListContainerFragment extends BaseNavigationFragment {
